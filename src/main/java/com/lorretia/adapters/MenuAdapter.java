@@ -1,0 +1,131 @@
+package com.lorretia.adapters;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v4.a.a_2;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.t;
+import com.lorretia.BaseApplication;
+import com.lorretia.R;
+import com.lorretia.databinding.MenuItemBindingBase;
+import com.lorretia.helpers.ImageTransform;
+import com.lorretia.models.MenuModel;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each MenuModel to an item_menu row. There is a single view type, so every holder is a
+ * MenuViewHolder.
+ */
+public class MenuAdapter extends RecyclerView.Adapter {
+
+    private final Context context;
+
+    private ArrayList<MenuModel> menus = null;
+
+    public MenuAdapter(ArrayList<MenuModel> menus, Context context) {
+        this.menus = menus;
+        this.context = context;
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return menus.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindMenuItem((MenuAdapter.MenuViewHolder) holder, position);
+    }
+
+    /**
+     * Any exception while binding lands in the catch below. That includes a null name or
+     * description, since equalsIgnoreCase is called on them. Views not yet set then keep whatever
+     * a recycled holder last showed.
+     */
+    public void bindMenuItem(MenuViewHolder holder, final int position) {
+        try {
+            MenuModel menu = menus.get(position);
+            // A null or empty thumbnail URL loads a fixed fallback image instead.
+            if (menu.getThumbimgurl() != null && !menu.getThumbimgurl().equalsIgnoreCase(""))
+                t.a(context).a(menu.getThumbimgurl()).a(new ImageTransform()).a().c().a(holder.binding.imgMenuItem);
+            else
+                t.a(context).a("http://cdn.example/images/noimage.png").a(new ImageTransform()).a().c().a(holder.binding.imgMenuItem);
+
+
+            // Both branches set visibility because holders are recycled, and a GONE left by an
+            // earlier row would otherwise persist.
+            if (!menu.getMenuItemName().equalsIgnoreCase(""))
+            {
+                holder.binding.txtMenuItemName.setText(menu.getMenuItemName());
+                holder.binding.txtMenuItemName.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                holder.binding.txtMenuItemName.setVisibility(View.GONE);
+            }
+
+            if (!menu.getDescription().equalsIgnoreCase(""))
+                holder.binding.txtMenuItemDescription.setText(menu.getDescription());
+            holder.binding.txtMenuItemDescription.setVisibility(View.GONE);
+
+            holder.binding.txtMenuItemName.setTextColor(a_2.c(context, R.color.colorblack));
+            holder.binding.txtMenuItemDescription.setTextColor(a_2.c(context, R.color.colorblack));
+
+            // The position tags are set on every bind, since a recycled holder still carries the
+            // previous row's position.
+            holder.binding.layMenuItem.setTag(Integer.valueOf(position));
+            holder.binding.layFront.bringToFront();
+            holder.binding.btnMenuItem.setTag(Integer.valueOf(position));
+
+            holder.binding.txtMenuItemName.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.txtMenuItemDescription.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        } catch (Exception e) {
+            com.google.a.a.a.a.a.a.a(e);
+        }
+    }
+
+    public void setMenus(ArrayList<MenuModel> menus) {
+        this.menus = menus;
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Inflates with the parent's context and attachToRoot false, because RecyclerView attaches
+     * rows itself.
+     */
+    public MenuViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+
+        Context context = parent.getContext();
+
+        MenuItemBindingBase binding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService
+                (Context.LAYOUT_INFLATER_SERVICE), R.layout.item_menu, parent, false);
+
+        return new MenuViewHolder(binding.getRoot(), binding);
+    }
+
+
+    public static class MenuViewHolder extends RecyclerView.ViewHolder {
+
+        MenuItemBindingBase binding;
+
+        public MenuViewHolder(final View itemView, MenuItemBindingBase binding) {
+            super(itemView);
+            this.binding = binding;
+
+        }
+
+    }
+}

@@ -1,0 +1,166 @@
+package com.lorretia.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorretia.BaseApplication;
+import com.lorretia.Constants;
+import com.lorretia.R;
+import com.lorretia.databinding.SummaryItemBindingBase;
+import com.lorretia.models.MenuOptionListModel;
+import com.lorretia.models.OrderedItem;
+import com.lorretia.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Summarises items from an earlier order. Size and options come only from the first entry of each
+ * item's price list.
+ */
+public class ReorderAdapter extends RecyclerView.Adapter
+{
+    private Context context;
+    private ArrayList<OrderedItem> orderedItems;
+
+    public ReorderAdapter(Context context, ArrayList<OrderedItem> orderedItems)
+    {
+        this.context = context;
+        this.orderedItems = orderedItems;
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return this.orderedItems.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+    {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+    {
+        bindOrderedItem((ReorderViewHolder)holder, position);
+    }
+
+    public void bindOrderedItem(ReorderViewHolder holder, int position)
+    {
+        OrderedItem orderedItem = this.orderedItems.get(position);
+
+        // A null or empty name hides the name view.
+        if(orderedItem.getItemname() != null && orderedItem.getItemname().length() > 0)
+        {
+            String tempOrderedList = orderedItem.getItemname();
+            holder.binding.textFirst.setText(tempOrderedList);
+            holder.binding.textFirst.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            holder.binding.textFirst.setVisibility(View.GONE);
+        }
+
+        holder.binding.textFirst.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+
+        // The text is the formatted subtotal, a space, Constants.SEPARATOR_X and a space. A zero
+        // or negative subtotal hides it.
+        if(orderedItem.getSubtotal() > 0)
+        {
+            holder.binding.textFifth.setVisibility(View.VISIBLE);
+            float subItemTotal = orderedItem.getSubtotal();
+            holder.binding.textFifth.setText(AppUtils.formatPrice(subItemTotal) + " " + Constants.SEPARATOR_X + " ");
+        }
+        else
+        {
+            holder.binding.textFifth.setVisibility(View.GONE);
+        }
+
+        holder.binding.textFifth.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.textSecond.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.textThird.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+
+        // A zero or negative quantity hides the count.
+        if(orderedItem.getQty() > 0)
+        {
+            holder.binding.textFourth.setText(String.valueOf(orderedItem.getQty()));
+            holder.binding.textFourth.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            holder.binding.textFourth.setVisibility(View.GONE);
+        }
+
+        holder.binding.textFourth.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+
+        // The checks short-circuit in order, so get(0) runs only on a non-null, non-empty list. A
+        // missing or empty size type hides the whole bottom layout.
+        if(orderedItem.getPriceList() == null || orderedItem.getPriceList().isEmpty() || orderedItem.getPriceList().get(0).getType() == null || !(orderedItem.getPriceList().get(0).getType().length() > 0))
+        {
+            holder.binding.layoutBottom.setVisibility(View.GONE);
+        }
+        else
+        {
+            holder.binding.layoutBottom.setVisibility(View.VISIBLE);
+            // A type of "Large" shows "Size - Large".
+            holder.binding.textThird.setText("Size - " + orderedItem.getPriceList().get(0).getType());
+        }
+
+        if(orderedItem.getPriceList() == null || orderedItem.getPriceList().isEmpty() || orderedItem.getPriceList().get(0).getOptionList() == null || orderedItem.getPriceList().get(0).getOptionList().isEmpty())
+        {
+            holder.binding.layoutTop.setVisibility(View.GONE);
+        }
+        else
+        {
+            // Option types are joined with commas and no spaces, e.g. "Cheese" and "Olives" give
+            // "Cheese,Olives". If the first type is empty, the next one starts the string without
+            // a leading comma.
+            String opetionsPart = "";
+            ArrayList<MenuOptionListModel> optionLists = orderedItem.getPriceList().get(0).getOptionList();
+            if (optionLists != null && !optionLists.isEmpty())
+            {
+
+                holder.binding.layoutTop.setVisibility(View.VISIBLE);
+                for (int j = 0; j < optionLists.size(); j++)
+                {
+                    if (!opetionsPart.equalsIgnoreCase(""))
+                    {
+                        opetionsPart += ("," + optionLists.get(j).getType());
+                    }
+                    else
+                    {
+                        opetionsPart = optionLists.get(j).getType();
+                    }
+                }
+                holder.binding.textSecond.setText(opetionsPart);
+            }
+            else
+            {
+                holder.binding.layoutTop.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    public ReorderViewHolder inflateViewHolder(ViewGroup parent, int viewType)
+    {
+        // Inflates through the adapter's context, not the parent's.
+        SummaryItemBindingBase binding = android.databinding.DataBindingUtil.inflate((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.item_reorder, parent, false);
+        return new ReorderViewHolder(binding.getRoot(),  binding);
+    }
+
+    public static class ReorderViewHolder extends RecyclerView.ViewHolder
+    {
+        SummaryItemBindingBase binding;
+
+        public ReorderViewHolder(View itemView, SummaryItemBindingBase binding)
+        {
+            super(itemView);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorretia.R;
+
+/**
+ * Binds the four cart item text views with the same slot layout as CartItemBindingImpl.
+ */
+public class CartItemAltBindingImpl extends CartItemAltBinding {
+
+    private static final ViewDataBinding.b includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private final LinearLayout rootLayout;
+    private long dirtyFlags;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // The numbers are bindings slots. For example, txtQty is 3 and bindings[3] becomes
+        // quantity.
+        CartItemAltBindingImpl.viewsWithIds.put(R.id.txtMenuItemName, 1);
+        CartItemAltBindingImpl.viewsWithIds.put(R.id.txtPrice, 2);
+        CartItemAltBindingImpl.viewsWithIds.put(R.id.txtQty, 3);
+        CartItemAltBindingImpl.viewsWithIds.put(R.id.txtTotal, 4);
+    }
+
+    public CartItemAltBindingImpl(final e bindingComponent, final View root) {
+        // 5 covers the root at slot 0 and four ids. It must grow with the table.
+        this(bindingComponent, root, a(bindingComponent, root, 5, CartItemAltBindingImpl.includes, CartItemAltBindingImpl.viewsWithIds));
+    }
+
+    private CartItemAltBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+        // Passed by superclass parameter order. Since every view is a TextView, a wrong slot
+        // compiles.
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        // Nonzero until c() runs. The d() call below sets 1.
+        this.dirtyFlags = -1L;
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        this.a(root);
+        this.d();
+    }
+
+    // No bound variables; only clears the dirty flags.
+    @Override
+    protected void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void d() {
+        // Same lock as c() and e(), so reads of the long are never torn.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorretia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Views of the gallery screen: the header, the empty-state text, the page counter and the pager.
+ * Each is set once in the constructor.
+ */
+public abstract class GalleryBinding extends ViewDataBinding {
+  public final HeaderHomeBinding header;
+  public final TextView noRecordText;
+  public final TextView pageCountText;
+  public final ViewPager galleryPager;
+
+  protected GalleryBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+      , HeaderHomeBinding header
+      , TextView noRecordText
+      , TextView pageCountText
+      , ViewPager galleryPager
+  ) {
+    super(bindingComponent, root, localFieldCount);
+    this.header = header;
+    // Links the header so its rebinds run in this binding's pass.
+    setContainedBinding(this.header);
+    this.noRecordText = noRecordText;
+    this.pageCountText = pageCountText;
+    this.galleryPager = galleryPager;
+  }
+
+}

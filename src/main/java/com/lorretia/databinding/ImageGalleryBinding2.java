@@ -1,0 +1,68 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.lorretia.R;
+
+/**
+ * Slot 0 of the bindings array is the root LinearLayout. Slot 1, registered for imGallery, is
+ * handed to ImageOnlyBinding as an ImageView.
+ */
+public class ImageGalleryBinding2 extends ImageOnlyBinding  {
+
+    private static final ViewDataBinding.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.imGallery, 1);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public ImageGalleryBinding2(android.databinding.e bindingComponent, View root) {
+        // Keep 2 one above the highest slot in sViewsWithIds, because the private constructor
+        // reads bindings[1].
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ImageGalleryBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        d();
+    }
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void d() {
+        synchronized(this) {
+                // Overwrites any pending bits with just 0x1. g() is called after the lock is
+                // released.
+                mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,18 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holds a single ImageView. It is final and set only in the constructor.
+ */
+public abstract class ImageOnlyBinding extends ViewDataBinding {
+    public final ImageView image;
+
+    protected ImageOnlyBinding(final e bindingComponent, final View root, final int localFieldCount, final ImageView image) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+    }
+}

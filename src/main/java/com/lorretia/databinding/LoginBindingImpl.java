@@ -1,0 +1,114 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorretia.R;
+
+/**
+ * Thirteen slots: 0 is a LinearLayout, 1 is the header_home include, and 2 to 12 are the views
+ * mapped below.
+ */
+public class LoginBindingImpl extends DetailsFormBinding  {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // The 13 here and the count in the public constructor stay one past the highest slot the
+        // constructor reads, bindings[12]. Adding a view means raising both.
+        sIncludes = new ViewDataBinding.b(13);
+        // Slot 1 is tied to R.layout.header_home, and the constructor casts bindings[1] to
+        // HeaderHomeBinding, so the two change together.
+        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sViewsWithIds = new SparseIntArray();
+        // Each ID maps to the slot the constructor reads. For example, R.id.btnLogin maps to 9 and
+        // is cast as (Button) bindings[9].
+        sViewsWithIds.put(R.id.layLoginNew, 2);
+        sViewsWithIds.put(R.id.txtMobileNo, 3);
+        sViewsWithIds.put(R.id.txtCode, 4);
+        sViewsWithIds.put(R.id.edtMobileNo, 5);
+        sViewsWithIds.put(R.id.txtPassword, 6);
+        sViewsWithIds.put(R.id.edtPassword, 7);
+        sViewsWithIds.put(R.id.imgEye, 8);
+        sViewsWithIds.put(R.id.btnLogin, 9);
+        sViewsWithIds.put(R.id.txtForgotPassword, 10);
+        sViewsWithIds.put(R.id.txtNotMember, 11);
+        sViewsWithIds.put(R.id.btnRegister, 12);
+    }
+
+    /**
+     * -1 is nonzero, so e() reports pending changes until c() first clears the flags.
+     */
+    private long mDirtyFlags = -1L;
+
+    public LoginBindingImpl(android.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private LoginBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view's real type, or construction fails with
+        // ClassCastException.
+        super(bindingComponent, root, 1
+            , (Button) bindings[9]
+            , (Button) bindings[12]
+            , (EditText) bindings[5]
+            , (EditText) bindings[7]
+            , (HeaderHomeBinding) bindings[1]
+            , (ImageView) bindings[8]
+            , (LinearLayout) bindings[0]
+            , (LinearLayout) bindings[2]
+            , (TextView) bindings[4]
+            , (TextView) bindings[10]
+            , (TextView) bindings[3]
+            , (TextView) bindings[11]
+            , (TextView) bindings[6]
+            );
+        this.leftPanel.setTag(null);
+        a(root);
+        // d() calls headerInclude.d(), so it has to run after super() has set headerInclude.
+        d();
+    }
+
+    // clears the dirty flags and binds the included header
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        // Reading and zeroing inside one lock keeps a d() that arrives in between from being
+        // cleared unseen.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        a(this.headerInclude);
+    }
+
+    // marks this binding and the included header as dirty
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        headerInclude.d();
+        g();
+    }
+
+    // true while this binding or the included header has pending changes
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerInclude.e()) {
+            return true;
+        }
+        return false;
+    }
+
+}

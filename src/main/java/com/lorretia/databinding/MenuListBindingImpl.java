@@ -1,0 +1,90 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorretia.R;
+
+/**
+ * Four slots: 0 is the LinearLayout kept here as layRoot, 1 is the header_home include, and 2 and
+ * 3 are the views mapped below.
+ */
+public class MenuListBindingImpl extends MenuListBinding  {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 4 matches the count in the public constructor and is one past the highest slot read,
+        // bindings[3].
+        sIncludes = new ViewDataBinding.b(4);
+        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sViewsWithIds = new SparseIntArray();
+        // R.id.listMenu goes to slot 2, which the constructor casts to RecyclerView.
+        sViewsWithIds.put(R.id.listMenu, 2);
+        sViewsWithIds.put(R.id.txtNoRecord, 3);
+    }
+
+    /**
+     * -1 is nonzero, so e() stays true until c() first runs.
+     */
+    private long mDirtyFlags = -1L;
+    private final LinearLayout layRoot;
+
+    public MenuListBindingImpl(android.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private MenuListBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (HeaderHomeBinding) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (TextView) bindings[3]
+            );
+        // layRoot is declared in this class, not the base, so it is set from bindings[0] here
+        // after super().
+        this.layRoot = (LinearLayout) bindings[0];
+        this.layRoot.setTag(null);
+        a(root);
+        // d() dereferences header, which is only set once super() has returned.
+        d();
+    }
+
+    // clears the dirty flags and binds the included header
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        a(this.header);
+    }
+
+    // marks this binding and the included header as dirty
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        header.d();
+        g();
+    }
+
+    // true while this binding or the included header has pending changes
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.e()) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,92 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorretia.R;
+
+/**
+ * Five slots: 0 is the LinearLayout kept here as layRoot, 1 is the header_home include, and 2 to 4
+ * are the views mapped below.
+ */
+public class NotificationBindingImpl extends NotificationBinding  {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 5 matches the count in the public constructor and is one past the highest slot read,
+        // bindings[4].
+        sIncludes = new ViewDataBinding.b(5);
+        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sViewsWithIds = new SparseIntArray();
+        // R.id.layList goes to slot 2, cast to LinearLayout and passed second, right after the
+        // header.
+        sViewsWithIds.put(R.id.layList, 2);
+        sViewsWithIds.put(R.id.listNotification, 3);
+        sViewsWithIds.put(R.id.txtNoRecord, 4);
+    }
+
+    /**
+     * -1 is nonzero, so e() stays true until c() first runs.
+     */
+    private long mDirtyFlags = -1L;
+    private final LinearLayout layRoot;
+
+    public NotificationBindingImpl(android.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private NotificationBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (HeaderHomeBinding) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        // layRoot is declared in this class, so it is set from bindings[0] here after super().
+        this.layRoot = (LinearLayout) bindings[0];
+        this.layRoot.setTag(null);
+        a(root);
+        // d() dereferences header, which is only set once super() has returned.
+        d();
+    }
+
+    // clears the dirty flags and binds the included header
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        a(this.header);
+    }
+
+    // marks this binding and the included header as dirty
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        header.d();
+        g();
+    }
+
+    // true while this binding or the included header has pending changes
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.e()) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorretia.R;
+
+/**
+ * Four slots: 0 is the LinearLayout kept here as layRoot, 1 is the header_home include, and 2 and
+ * 3 are the two texts.
+ */
+public class OfferItemBindingImpl extends OfferItemBinding  {
+
+    private static final ViewDataBinding.b sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 4 matches the count in the public constructor and is one past the highest slot read,
+        // bindings[3].
+        sIncludes = new ViewDataBinding.b(4);
+        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtOfferTitle, 2);
+        sViewsWithIds.put(R.id.txtOfferDesc, 3);
+    }
+
+    /**
+     * -1 is nonzero, so e() stays true until c() first runs.
+     */
+    private long mDirtyFlags = -1L;
+    private final LinearLayout layRoot;
+
+    public OfferItemBindingImpl(android.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private OfferItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        // The base takes txtOfferDesc before txtOfferTitle, so slot 3 is passed before slot 2.
+        // Both are TextView, so a swap would still compile.
+        super(bindingComponent, root, 1
+            , (HeaderHomeBinding) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            );
+        this.layRoot = (LinearLayout) bindings[0];
+        this.layRoot.setTag(null);
+        a(root);
+        // d() dereferences header, which exists only after super() has returned.
+        d();
+    }
+
+    // clears the dirty flags and binds the included header
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        a(this.header);
+    }
+
+    // marks this binding and the included header as dirty
+    @Override
+    public void d() {
+        synchronized(this) {
+                mDirtyFlags = 2;
+        }
+        header.d();
+        g();
+    }
+
+    // true while this binding or the included header has pending changes
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.e()) {
+            return true;
+        }
+        return false;
+    }
+
+}

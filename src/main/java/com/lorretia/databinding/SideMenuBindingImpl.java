@@ -1,0 +1,73 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorretia.R;
+
+/**
+ * Binds the side menu. The root at slot 0 must be a LinearLayout.
+ */
+public class SideMenuBindingImpl extends SideMenuBinding {
+
+    private static final ViewDataBinding.b includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private final LinearLayout rootLayout;
+    private long dirtyFlags;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // The numbers are bindings slots. laySideAnimation is 1 and layLeftAnimation is 3.
+        SideMenuBindingImpl.viewsWithIds.put(R.id.laySideAnimation, 1);
+        SideMenuBindingImpl.viewsWithIds.put(R.id.imgClose, 2);
+        SideMenuBindingImpl.viewsWithIds.put(R.id.layLeftAnimation, 3);
+        SideMenuBindingImpl.viewsWithIds.put(R.id.imgFavourites, 4);
+        SideMenuBindingImpl.viewsWithIds.put(R.id.txtFavMenuName, 5);
+        SideMenuBindingImpl.viewsWithIds.put(R.id.txtQty, 6);
+    }
+
+    public SideMenuBindingImpl(final e bindingComponent, final View root) {
+        // 7 is the root slot plus six ids.
+        this(bindingComponent, root, a(bindingComponent, root, 7, SideMenuBindingImpl.includes, SideMenuBindingImpl.viewsWithIds));
+    }
+
+    private SideMenuBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+        // By superclass order: bindings[3] becomes leftAnimationLayout and bindings[1] becomes
+        // sideAnimationLayout.
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
+        // Nonzero until c() runs. The d() call sets it to 1.
+        this.dirtyFlags = -1L;
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        this.a(root);
+        this.d();
+    }
+
+    // No bound variables; only clears the dirty flags.
+    @Override
+    protected void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void d() {
+        // Shares the lock with c() and e(), keeping the long write whole.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorretia.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.e;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorretia.R;
+
+/**
+ * Unlike the other bindings, the root keeps no local field here. Slot 0 is a RelativeLayout handed
+ * to the superclass.
+ */
+public class VersionDialogBindingImpl extends ActionBaseBinding {
+
+    private static final ViewDataBinding.b includes = null;
+    private static final SparseIntArray viewsWithIds;
+    private long dirtyFlags;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        // The numbers are bindings slots. btnOkUnderCons is 5 and is cast to Button.
+        VersionDialogBindingImpl.viewsWithIds.put(R.id.layVersion, 1);
+        VersionDialogBindingImpl.viewsWithIds.put(R.id.txtVersion, 2);
+        VersionDialogBindingImpl.viewsWithIds.put(R.id.layUnderContruction, 3);
+        VersionDialogBindingImpl.viewsWithIds.put(R.id.txtUnderMaintenance, 4);
+        VersionDialogBindingImpl.viewsWithIds.put(R.id.btnOkUnderCons, 5);
+    }
+
+    public VersionDialogBindingImpl(final e bindingComponent, final View root) {
+        // 6 is the root at slot 0 plus five ids.
+        this(bindingComponent, root, a(bindingComponent, root, 6, VersionDialogBindingImpl.includes, VersionDialogBindingImpl.viewsWithIds));
+    }
+
+    private VersionDialogBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+        // Slot 0 must be a RelativeLayout here, not a LinearLayout, or construction throws
+        // ClassCastException.
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (Button) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        // Nonzero until c() runs. The d() call sets it to 1.
+        this.dirtyFlags = -1L;
+        this.relativeLayout.setTag((Object) null);
+        this.a(root);
+        this.d();
+    }
+
+    // No bound variables; only clears the dirty flags.
+    @Override
+    protected void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void d() {
+        // Same lock as c() and e(), so the long is never half-written.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}
