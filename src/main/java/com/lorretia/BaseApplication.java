@@ -4,9 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.a.b.e;
-import com.a.b.n;
-import com.a.b.o;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 
@@ -20,7 +21,7 @@ public class BaseApplication extends Application {
     private static Context appContext;
     public static BaseApplication instance;
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
     public static synchronized BaseApplication getInstance() {
         return instance;
@@ -47,24 +48,24 @@ public class BaseApplication extends Application {
      * Only attaches a retry policy built from these values and does not enqueue the request. Use
      * the tagged overload for that.
      */
-    public <T> void addRequest(n<T> request) {
+    public <T> void addRequest(Request<T> request) {
         int maxPerRequestWaitingTime = 50000;
         int maxRetries = 2;
         float backoffFactor = 2f;
-        request.a(new e(maxPerRequestWaitingTime, maxRetries, backoffFactor));
+        request.setRetryPolicy(new DefaultRetryPolicy(maxPerRequestWaitingTime, maxRetries, backoffFactor));
     }
 
-    public <T> void addRequest(String tag, n<T> request) {
-        request.a((Object) tag);
-        getRequestQueue().a(request);
+    public <T> void addRequest(String tag, Request<T> request) {
+        request.setTag((Object) tag);
+        getRequestQueue().add(request);
     }
 
     /**
      * Built on first call from the application context and reused afterward.
      */
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = com.a.b.a.o.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         return requestQueue;
     }

@@ -109,4 +109,31 @@ public class Constants {
 
     public static String KEY_FROM_MY_ACCOUNT = "fromMyaccount";
     public static boolean REDIRECTED = false;
+
+    public static String BASE_URL = "https://api.example/ApiOnlineV1.asmx/";
+    public static String DIRECTIONS_URL = "http://maps.googleapis.com/maps/api/directions/json?origin=%d1&destination=%d2&sensor=false&units=metric&mode=driving";
+    public static boolean USE_BASE_URL = true;
+    public static boolean SEND_AUTHORIZATION = true;
+
+    public static int APP_APPROVED = 1;
+    public static String IS_FROM_BACK_HOME = "isFromBackHome";
+    public static String ADDRESS_SEPARATOR = ", ";
+
+    public static boolean FLAG_SHOW_MESSAGE = false;
+    public static boolean FLAG_HOME_OPENED = false;
+    public static boolean FLAG_BACK_FROM_REORDER = false;
+    public static boolean FLAG_CONFIRM_ORDER = false;
+    public static boolean FLAG_PAYMENT_BACK = false;
+    public static boolean FLAG_FROM_MY_ACCOUNT = true;
+    public static boolean IS_LOGGED_OUT = false;
+    public static boolean IS_ACCOUNT_DELETED = false;
+
+    public static boolean loginOpened = false;
+    public static boolean rewardFromCart = false;
+    public static boolean firstOrderDiscountApplied = false;
+    public static boolean redeemOfferClicked = false;
+    public static boolean openedCartFromPage = false;
+    public static boolean openedCartFromMenu = false;
+    public static boolean paymentPending = false;
+    public static boolean paymentCancelled = false;
 }

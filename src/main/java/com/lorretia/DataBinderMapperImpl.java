@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/item_giftcoffeevoucher_0".equals(tag)) {
-            return new com.lorretia.databinding.ItemGiftCoffeeVoucherBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.VoucherItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_giftcoffeevoucher is invalid. Received: " + tag);
         }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/item_location_0".equals(tag)) {
-            return new com.lorretia.databinding.ItemLocationBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.StoreLocationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
         }
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  37: {
           if ("layout/item_steps_0".equals(tag)) {
-            return new com.lorretia.databinding.ItemStepsBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.StepBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_steps is invalid. Received: " + tag);
         }
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  41: {
           if ("layout/dialog_image_fullscreen_0".equals(tag)) {
-            return new com.lorretia.databinding.DialogImageFullscreenBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.ImageGalleryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_image_fullscreen is invalid. Received: " + tag);
         }
@@ -390,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  43: {
           if ("layout/full_screen_map_0".equals(tag)) {
-            return new com.lorretia.databinding.FullScreenMapBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.LoaderBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for full_screen_map is invalid. Received: " + tag);
         }
@@ -408,13 +408,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  46: {
           if ("layout/frag_category_0".equals(tag)) {
-            return new com.lorretia.databinding.FragCategoryBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.ListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frag_category is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/frag_reorder_0".equals(tag)) {
-            return new com.lorretia.databinding.FragReorderBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.OrderDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for frag_reorder is invalid. Received: " + tag);
         }
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new com.lorretia.databinding.ActivityLoginBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.LoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -482,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  58: {
           if ("layout/sticky_header_order_history_0".equals(tag)) {
-            return new com.lorretia.databinding.OrderStatusBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.OrderStatusBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sticky_header_order_history is invalid. Received: " + tag);
         }

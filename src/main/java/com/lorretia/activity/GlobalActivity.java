@@ -30,19 +30,19 @@ public class GlobalActivity extends Activity {
     }
 
     public void updateCartBadge(HeaderHomeBinding headerBinding) {
-        headerBinding.cartIcon.setVisibility(View.VISIBLE);
+        headerBinding.imgCart.setVisibility(View.VISIBLE);
         if (!PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "").isEmpty()) {
             Type listType = new TypeToken<ArrayList<CartModel>>() {
             }.getType();
             ArrayList<CartModel> cartModelList = new Gson().fromJson(PrefsHelper.getInstance().getString(PrefsHelper.cartKey, ""), listType);
             if (cartModelList == null || cartModelList.isEmpty()) {
-                headerBinding.cartBadge.setVisibility(View.INVISIBLE);
+                headerBinding.layAutoBadge.setVisibility(View.INVISIBLE);
             } else {
-                headerBinding.cartBadge.setVisibility(View.VISIBLE);
-                headerBinding.cartCount.setText(String.valueOf(cartModelList.size()));
+                headerBinding.layAutoBadge.setVisibility(View.VISIBLE);
+                headerBinding.txtBadge.setText(String.valueOf(cartModelList.size()));
             }
         } else {
-            headerBinding.cartBadge.setVisibility(View.INVISIBLE);
+            headerBinding.layAutoBadge.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -148,7 +148,7 @@ public class HomeActivity extends FragmentActivity implements ClickListener {
         if ((bHistory)) {
             transaction.addToBackStack(fragment.getClass().getName());
         }
-        transaction.a(R.id.container, fragment, fragment.getClass().getName()).b();
+        transaction.replace(R.id.container, fragment, fragment.getClass().getName()).commit();
 
     }
 
@@ -158,7 +158,7 @@ public class HomeActivity extends FragmentActivity implements ClickListener {
     }
 
     public void resetToHome() {
-        getSupportFragmentManager().a(null, 1);
+        getSupportFragmentManager().popBackStack(null, 1);
         if (visibleFragment() instanceof MenuDetailFragment)
             clearHistory();
 
@@ -209,7 +209,7 @@ public class HomeActivity extends FragmentActivity implements ClickListener {
                 final FragmentManager manager = getSupportFragmentManager();
                 clickListener = (ClickListener) manager.findFragmentByTag(manager.getBackStackEntryAt(count - 2).getName());
 
-                getSupportFragmentManager().b();
+                getSupportFragmentManager().popBackStack();
                 if (visibleFragment() instanceof MenuFragment2) {
                     removeLastFromHistory();
                 }
@@ -229,7 +229,7 @@ public class HomeActivity extends FragmentActivity implements ClickListener {
     public Fragment visibleFragment() {
         List<Fragment> list = getSupportFragmentManager().getFragments();
         for (Fragment frag : list) {
-            if (frag != null && frag.u())
+            if (frag != null && frag.isVisible())
                 return frag;
         }
         return null;

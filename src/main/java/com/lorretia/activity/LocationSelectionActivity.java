@@ -42,7 +42,7 @@ import com.lorretia.models.CartModel;
 import com.lorretia.models.CheckVersionModel;
 import com.lorretia.models.CustomerDetails;
 import com.lorretia.models.LocationModel;
-import com.lorretia.strings.StringUtils;
+import com.lorretia.validation.ValidationUtils;
 import com.lorretia.util.AppUtils;
 
 import java.io.IOException;
@@ -101,7 +101,7 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
             if (intent.hasExtra("notification_type")) {
                 notificationType = intent.getIntExtra("notification_type", 0);
             }
-            if (!StringUtils.isEmpty(notificationMsg)) {
+            if (!ValidationUtils.isBlank(notificationMsg)) {
                 displayNotificationMsg = true;
             }
         }
@@ -109,14 +109,14 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
 
     private void setupButtons() {
         if (CustomerDetails.isLoggedIn()) {
-            binding.loginButton.setVisibility(View.GONE);
-            binding.skipButton.setText(AppUtils.getLocalizedString(this, R.string.continue_forward));
+            binding.btnLogin.setVisibility(View.GONE);
+            binding.btnSkip.setText(AppUtils.getLocalizedString(this, R.string.continue_forward));
         } else {
-            binding.loginButton.setVisibility(View.VISIBLE);
-            binding.skipButton.setText(AppUtils.getLocalizedString(this, R.string.skip));
+            binding.btnLogin.setVisibility(View.VISIBLE);
+            binding.btnSkip.setText(AppUtils.getLocalizedString(this, R.string.skip));
         }
-        binding.loginButton.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.skipButton.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.btnLogin.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.btnSkip.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
         updateLoginButton();
     }
@@ -134,10 +134,10 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
         WebDialogBaseBinding dialogBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService
                         (LAYOUT_INFLATER_SERVICE),
                 R.layout.custom_dialog_alert, null, false);
-        dialogBinding.loaderClockwise.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
-        dialogBinding.loaderAnticlockwise.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
+        dialogBinding.forkImage.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
+        dialogBinding.spoonImage.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
 
-        dialogBinding.dialogLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorwhite));
+        dialogBinding.webviewLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorwhite));
         dialogBinding.webView.getSettings().setJavaScriptEnabled(true);
         dialogBinding.webView.setWebViewClient(new LoadingWebViewClient(dialogBinding));
 
@@ -147,12 +147,12 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
             else
                 dialogBinding.webView.loadData(strUrl, "text/html", "UTF-8");
 
-            dialogBinding.contentLayout.setVisibility(View.VISIBLE);
+            dialogBinding.wrapperLayout.setVisibility(View.VISIBLE);
         } else {
-            dialogBinding.contentLayout.setVisibility(View.GONE);
+            dialogBinding.wrapperLayout.setVisibility(View.GONE);
         }
 
-        dialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -170,7 +170,7 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
     }
 
     private void updateLoginButton() {
-        binding.loginButton.setText(AppUtils.getLocalizedString(this, R.string.login_register));
+        binding.btnLogin.setText(AppUtils.getLocalizedString(this, R.string.login_register));
     }
 
     /**
@@ -422,22 +422,22 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
         private LoadingWebViewClient(WebDialogBaseBinding binding) {
             this.binding = binding;
             Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animloaderclock);
-            binding.loaderClockwise.startAnimation(animation);
+            binding.forkImage.startAnimation(animation);
             Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animloaderanticlock);
-            binding.loaderAnticlockwise.startAnimation(animation2);
+            binding.spoonImage.startAnimation(animation2);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.wrapperLayout.setVisibility(View.VISIBLE);
             binding.loaderLayout.setVisibility(View.GONE);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.wrapperLayout.setVisibility(View.GONE);
         }
 
         @Override

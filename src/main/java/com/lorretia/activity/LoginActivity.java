@@ -36,7 +36,6 @@ import com.lorretia.models.RestaurantModel;
 import com.lorretia.util.AppUtils;
 import com.lorretia.validation.ValidationUtils;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -78,8 +77,8 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
         AppUtils.getInstance().attachHideKeyboardListener(binding.leftPanel);
         showTitle(AppUtils.getLocalizedString(this, R.string.login));
 
-        binding.headerInclude.rightLayout.setVisibility(View.INVISIBLE);
-        binding.headerInclude.leftIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
+        binding.headerInclude.layBadge.setVisibility(View.INVISIBLE);
+        binding.headerInclude.imgBack.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
         // Captured before setupTexts replaces nameInput's typeface. The password field reuses it,
         // and the eye toggle reapplies it because changing the input type can reset the typeface.
         typeface = binding.nameInput.getTypeface();
@@ -101,7 +100,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
         }
 
         customerDetails = new CustomerDetails();
-        binding.headerInclude.rightIcon.setImageResource(R.mipmap.ic_msg);
+        binding.headerInclude.imgCart.setImageResource(R.mipmap.ic_msg);
         restaurant = RestaurantModel.getRestaurantModel();
         // The code is written into titleText even though the label is hidden below. Making the
         // view visible again is enough to show it.
@@ -120,7 +119,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
      */
     private void showFieldError(EditText field, String message) {
         focusedField = field;
-        DialogHelper.getInstance().showMessageDialog(this, message, false,
+        DialogHelper.getInstance().showMessage(this, message, false,
                 AppUtils.getLocalizedString(this, R.string.ok));
     }
 
@@ -131,14 +130,14 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
      */
     private void submitForgotPassword(AlertForgotPassBinding forgotBinding,
                                       ApiCallback callback) {
-        if (ValidationUtils.isBlank(forgotBinding.phoneInput.getText().toString().trim())) {
-            DialogHelper.getInstance().showMessageDialog(this,
+        if (ValidationUtils.isBlank(forgotBinding.edtActivationKey.getText().toString().trim())) {
+            DialogHelper.getInstance().showMessage(this,
                     AppUtils.getLocalizedString(this, R.string.add_your_number),
                     false, "ok");
         } else {
             forgotPassDialog.dismiss();
             forgotPassword = new ForgotPassword();
-            forgotPassword.callForgotPassAPI(forgotBinding.phoneInput.getText().toString(),
+            forgotPassword.callForgotPassAPI(forgotBinding.edtActivationKey.getText().toString(),
                     this, callback);
         }
     }
@@ -233,12 +232,12 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertForgotPassBinding forgotBinding = DataBindingUtil.inflate(inflater, R.layout.alert_forgot_pass, null, false);
-        forgotBinding.titleText.setText(AppUtils.getLocalizedString(this, R.string.Retrive_password));
-        forgotBinding.titleText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        forgotBinding.txtTitle.setText(AppUtils.getLocalizedString(this, R.string.Retrive_password));
+        forgotBinding.txtTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         forgotBinding.isdCodeText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        forgotBinding.phoneInput.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        forgotBinding.cancelButton.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        forgotBinding.submitButton.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotBinding.edtActivationKey.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        forgotBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
         // The window size is set after the content view, so the dialog fills the screen.
         forgotPassDialog.setContentView(forgotBinding.getRoot());
@@ -257,7 +256,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
         // captured here as the callback.
         final ApiCallback callback = this;
 
-        forgotBinding.phoneInput
+        forgotBinding.edtActivationKey
                 .setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId,
@@ -270,7 +269,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                     }
                 });
 
-        forgotBinding.cancelButton.setOnClickListener(
+        forgotBinding.btnNo.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View v) {
                         forgotPassDialog.hide();
@@ -278,7 +277,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                     }
                 });
 
-        forgotBinding.submitButton.setOnClickListener(new View.OnClickListener() {
+        forgotBinding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitForgotPassword(forgotBinding, callback);
@@ -383,7 +382,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                     // The message is read under the key named by a string resource. A missing key
                     // or a parse failure is only logged, and no dialog is shown.
                     JSONObject obj = ForgotPassword.getObjResponse();
-                    DialogHelper.getInstance().showMessageDialog(this,
+                    DialogHelper.getInstance().showMessage(this,
                             obj.getString(getString(R.string.key_message)), true,
                             AppUtils.getLocalizedString(this, R.string.ok));
                 } catch (Exception e) {
@@ -401,7 +400,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                 break;
         }
         DialogHelper.getInstance()
-                .showMessageDialog(this, errorMsg, false,
+                .showMessage(this, errorMsg, false,
                         AppUtils.getLocalizedString(this, R.string.ok));
     }
 
@@ -444,12 +443,12 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                         customerDetails.setPassword(binding.emailInput
                                 .getText().toString());
                         // The activity serves as both context and callback. The login result
-                        // arrives in onResponse or onResponseKeyed, and a JSONException while
+                        // arrives in onResponse or onResponseKeyed, and an exception while
                         // building the request is only logged.
                         customerDetails.loginUser(this, this);
                     }
 
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;

@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements ApiCallback {
 
     @Override
     public void onResponseKeyed(String errorMsg, ApiEndpoint apiEndPoint) {
-        DialogHelper.getInstance().showMessageDialog(
+        DialogHelper.getInstance().showMessage(
                 this, errorMsg, false,
                 AppUtils.getLocalizedString(this, R.string.ok));
     }

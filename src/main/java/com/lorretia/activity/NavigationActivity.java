@@ -474,7 +474,7 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
                     DialogHelper.getInstance().dismissDialog();
                     return;
                 }
-                DialogHelper.getInstance().confirmDialog();
+                DialogHelper.getInstance().dismissDialog();
                 break;
 
             case R.id.layNavItem1:

@@ -88,7 +88,7 @@ import com.lorretia.validation.ValidationUtils;
     // back to it.
     private void showFieldError(EditText field, String message) {
         focusField = field;
-        DialogHelper.getInstance ().showAlert ( this, message, true,
+        DialogHelper.getInstance ().showMessage ( this, message, true,
                 AppUtils.getLocalizedString ( this,R.string.ok ) );
     }
 
@@ -268,13 +268,13 @@ import com.lorretia.validation.ValidationUtils;
                 // Marks this alert as having no field, so OK only closes it instead of refocusing
                 // a field left over from an earlier error.
                 errorDialogShown = true;
-                DialogHelper.getInstance ().showAlert ( this, AppUtils.getLocalizedString ( this,
+                DialogHelper.getInstance ().showMessage ( this, AppUtils.getLocalizedString ( this,
                         R.string.str_terms_condition ),true,
                         AppUtils.getLocalizedString ( this,R.string.ok ) );
                 return false;
             } else if (privacyAccepted == 0){
                 errorDialogShown = true;
-                DialogHelper.getInstance ().showAlert ( this, AppUtils.getLocalizedString ( this,
+                DialogHelper.getInstance ().showMessage ( this, AppUtils.getLocalizedString ( this,
                         R.string.privacy_selection_error ),true,
                         AppUtils.getLocalizedString ( this,R.string.ok ) );
                 return false;
@@ -334,7 +334,7 @@ import com.lorretia.validation.ValidationUtils;
                     // Read by the OK handler, which then finishes the activity instead of
                     // refocusing a field.
                     profileUpdated = true;
-                    DialogHelper.getInstance ().showAlert ( this, AppUtils.getLocalizedString ( this,R.string.updated_profile ),
+                    DialogHelper.getInstance ().showMessage ( this, AppUtils.getLocalizedString ( this,R.string.updated_profile ),
                             false,
                             AppUtils.getLocalizedString ( this,R.string.ok ) );
 
@@ -350,7 +350,7 @@ import com.lorretia.validation.ValidationUtils;
                         String dlgMsg = AppUtils.getLocalizedString(this, R.string.first_order_discount)
                                 .replace(getString(R.string.str_replace_char), String.valueOf(restaurantModel.isFirstOrderDiscount()) + getString(R.string.str_percent));
 
-                        DialogHelper.getInstance().showAlert(this, dlgMsg, true, AppUtils.getLocalizedString(this, R.string.ok));
+                        DialogHelper.getInstance().showMessage(this, dlgMsg, true, AppUtils.getLocalizedString(this, R.string.ok));
                     } else {
                         navigateToHome();
                     }
@@ -365,7 +365,7 @@ import com.lorretia.validation.ValidationUtils;
 
     @Override
     public void onResponseKeyed(String message, ApiEndpoint apiEndpoint) {
-        DialogHelper.getInstance ().showAlert ( this, message, false, AppUtils.getLocalizedString ( this,R.string.ok ) );
+        DialogHelper.getInstance ().showMessage ( this, message, false, AppUtils.getLocalizedString ( this,R.string.ok ) );
     }
 
     // In register mode the login screen is reopened and told whether this screen was opened from
@@ -420,7 +420,7 @@ import com.lorretia.validation.ValidationUtils;
             // goes home, a terms or privacy alert just closes, and anything else refocuses the
             // field recorded by showFieldError.
             case R.id.btnOk:
-                DialogHelper.getInstance ().dismiss ();
+                DialogHelper.getInstance ().dismissDialog ();
                 if (profileUpdated) {
                     profileUpdated = false;
                     finish ();
@@ -436,7 +436,7 @@ import com.lorretia.validation.ValidationUtils;
 
                 break;
             case R.id.btnCancel:
-                DialogHelper.getInstance ().dismiss ();
+                DialogHelper.getInstance ().dismissDialog ();
 
                 break;
             case R.id.imgEye:
@@ -495,9 +495,9 @@ import com.lorretia.validation.ValidationUtils;
 
         binding = DataBindingUtil.setContentView ( this, R.layout.activity_registration );
         AppUtils.getInstance ().attachHideKeyboardListener ( binding.rootLayout );
-        binding.header.layRight.setVisibility ( View.INVISIBLE );
+        binding.header.layBadge.setVisibility ( View.INVISIBLE );
         binding.header.imgBack.setColorFilter ( ContextCompat.getColor ( RegistrationActivity.this, R.color.colorwhite ) );
-        setHeaderTitle ( AppUtils.getLocalizedString ( this,R.string.register ) );
+        showTitle ( AppUtils.getLocalizedString ( this,R.string.register ) );
 
         Intent intent = getIntent ();
         // Must run before fillUserDetails. setLabelsAndFonts sets the button to "register", and
@@ -509,7 +509,7 @@ import com.lorretia.validation.ValidationUtils;
             if (intent.hasExtra ( Constants.KEY_FROM_MY_ACCOUNT )) {
                 editMode = intent.getBooleanExtra ( Constants.KEY_FROM_MY_ACCOUNT, false );
                 if (editMode) {
-                    setHeaderTitle (
+                    showTitle (
                         AppUtils
                             .getLocalizedString ( RegistrationActivity.this, R.string.str_edit_profile
                             )

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.lorretia.BaseApplication;
 import com.lorretia.R;
 import com.lorretia.databinding.CategoryItemBinding;
@@ -52,9 +52,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             holder.binding.nameText.setText(category.getCatName());
             if (category.getThumbimgurl() != null && category.getThumbimgurl().length() > 0) {
                 // Items without a thumbnail URL load a fixed placeholder image instead.
-                t.a(context).a(category.getThumbimgurl()).a(new ImageTransform()).a().d().a(holder.binding.icon);
+                Picasso.with(context).load(category.getThumbimgurl()).transform(new ImageTransform()).fit().centerInside().into(holder.binding.icon);
             } else {
-                t.a(context).a("http://cdn.example/images/noimage.png").a(new ImageTransform()).a().c().a(holder.binding.icon);
+                Picasso.with(context).load("http://cdn.example/images/noimage.png").transform(new ImageTransform()).fit().centerCrop().into(holder.binding.icon);
             }
             // The unselected look is applied first because holders are reused, and a row bound
             // earlier as special would otherwise keep that look.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.lorretia.R;
 import com.lorretia.databinding.ImageOnlyBinding;
 import com.lorretia.models.GalleryModel;
@@ -60,7 +60,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
             String imageURL = galleryItems.get(position).getImageurl();
             // A null or empty URL hides the image and leaves an empty page.
             if (imageURL != null && imageURL.length() > 0) {
-                t.a(context).a(imageURL).a(binding.image);
+                Picasso.with(context).load(imageURL).into(binding.image);
                 binding.image.setVisibility(View.VISIBLE);
             } else {
                 binding.image.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package com.lorretia.adapters;
 
 import android.content.Context;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,14 +116,14 @@ public class ItemListAdapter extends BaseAdapter {
             // from an item with the other selection state.
             if (menuItem.isSelected()) {
                 holder.tickImage.setVisibility(View.VISIBLE);
-                holder.titleView.setTextColor(a_2.c(context, R.color.colorwhite));
+                holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.colorwhite));
                 holder.layout.setBackgroundResource(R.drawable.item_select);
             }
             else {
                 // INVISIBLE rather than GONE keeps the tick's space, so the title does not shift
                 // between states.
                 holder.tickImage.setVisibility(View.INVISIBLE);
-                holder.titleView.setTextColor(a_2.c(context, R.color.colorblack));
+                holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.colorblack));
                 holder.layout.setBackgroundResource(R.drawable.item_unselect);
             }
         }
@@ -139,12 +139,12 @@ public class ItemListAdapter extends BaseAdapter {
                 if (offer.isSelected())
                 {
                     holder.tickImage.setVisibility(View.VISIBLE);
-                    holder.titleView.setTextColor(a_2.c(context, R.color.colorwhite));
+                    holder.titleView.setTextColor(ContextCompat.getColor(context, R.color.colorwhite));
                     holder.layout.setBackgroundResource(R.drawable.item_select);
                 }
                 else {
                     holder.tickImage.setVisibility(View.INVISIBLE);
-                    holder.titleView.setTextColor(a_2.c(context,R.color.color_txt_menu_details));
+                    holder.titleView.setTextColor(ContextCompat.getColor(context,R.color.color_txt_menu_details));
                     holder.layout.setBackgroundResource(R.drawable.rounded_red_bg);
                 }
 

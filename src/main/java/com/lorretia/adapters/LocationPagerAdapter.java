@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,8 +77,8 @@ public class LocationPagerAdapter extends PagerAdapter {
 
 
         binding.txtLocationName.setText(locationData.getLocationName());
-        binding.txtMobileNo.setTextColor(a_2.c(context, R.color.color_txt_location_mobile_no));
-        binding.txtEmailId.setTextColor(a_2.c(context, R.color.color_txt_location_mobile_no));
+        binding.txtMobileNo.setTextColor(ContextCompat.getColor(context, R.color.color_txt_location_mobile_no));
+        binding.txtEmailId.setTextColor(ContextCompat.getColor(context, R.color.color_txt_location_mobile_no));
         String address = "";
 
 

@@ -2,13 +2,13 @@ package com.lorretia.adapters;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.lorretia.BaseApplication;
 import com.lorretia.R;
 import com.lorretia.databinding.MenuItemBindingBase;
@@ -59,40 +59,40 @@ public class MenuAdapter extends RecyclerView.Adapter {
             MenuModel menu = menus.get(position);
             // A null or empty thumbnail URL loads a fixed fallback image instead.
             if (menu.getThumbimgurl() != null && !menu.getThumbimgurl().equalsIgnoreCase(""))
-                t.a(context).a(menu.getThumbimgurl()).a(new ImageTransform()).a().c().a(holder.binding.imgMenuItem);
+                Picasso.with(context).load(menu.getThumbimgurl()).transform(new ImageTransform()).fit().centerCrop().into(holder.binding.imgMenuIv);
             else
-                t.a(context).a("http://cdn.example/images/noimage.png").a(new ImageTransform()).a().c().a(holder.binding.imgMenuItem);
+                Picasso.with(context).load("http://cdn.example/images/noimage.png").transform(new ImageTransform()).fit().centerCrop().into(holder.binding.imgMenuIv);
 
 
             // Both branches set visibility because holders are recycled, and a GONE left by an
             // earlier row would otherwise persist.
             if (!menu.getMenuItemName().equalsIgnoreCase(""))
             {
-                holder.binding.txtMenuItemName.setText(menu.getMenuItemName());
-                holder.binding.txtMenuItemName.setVisibility(View.VISIBLE);
+                holder.binding.txtMenuName.setText(menu.getMenuItemName());
+                holder.binding.txtMenuName.setVisibility(View.VISIBLE);
             }
             else
             {
-                holder.binding.txtMenuItemName.setVisibility(View.GONE);
+                holder.binding.txtMenuName.setVisibility(View.GONE);
             }
 
             if (!menu.getDescription().equalsIgnoreCase(""))
-                holder.binding.txtMenuItemDescription.setText(menu.getDescription());
-            holder.binding.txtMenuItemDescription.setVisibility(View.GONE);
+                holder.binding.txtMenuDetail.setText(menu.getDescription());
+            holder.binding.txtMenuDetail.setVisibility(View.GONE);
 
-            holder.binding.txtMenuItemName.setTextColor(a_2.c(context, R.color.colorblack));
-            holder.binding.txtMenuItemDescription.setTextColor(a_2.c(context, R.color.colorblack));
+            holder.binding.txtMenuName.setTextColor(ContextCompat.getColor(context, R.color.colorblack));
+            holder.binding.txtMenuDetail.setTextColor(ContextCompat.getColor(context, R.color.colorblack));
 
             // The position tags are set on every bind, since a recycled holder still carries the
             // previous row's position.
-            holder.binding.layMenuItem.setTag(Integer.valueOf(position));
-            holder.binding.layFront.bringToFront();
-            holder.binding.btnMenuItem.setTag(Integer.valueOf(position));
+            holder.binding.itemView.setTag(Integer.valueOf(position));
+            holder.binding.layCat.bringToFront();
+            holder.binding.imageItem.setTag(Integer.valueOf(position));
 
-            holder.binding.txtMenuItemName.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-            holder.binding.txtMenuItemDescription.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.txtMenuName.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.txtMenuDetail.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            e.printStackTrace();
         }
     }
 

@@ -2,7 +2,7 @@ package com.lorretia.adapters;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,10 +55,10 @@ public class MenuOptionAdapter extends RecyclerView.Adapter {
         // A price of zero or less hides the price, and a positive price is shown through
         // formatPrice.
         if (option.getPrice() > 0) {
-            holder.binding.txtPrice.setVisibility(View.VISIBLE);
-            holder.binding.txtPrice.setText(AppUtils.formatPrice(option.getPrice()));
+            holder.binding.txtOptPrice.setVisibility(View.VISIBLE);
+            holder.binding.txtOptPrice.setText(AppUtils.formatPrice(option.getPrice()));
         } else {
-            holder.binding.txtPrice.setVisibility(View.GONE);
+            holder.binding.txtOptPrice.setVisibility(View.GONE);
         }
 
 
@@ -66,18 +66,18 @@ public class MenuOptionAdapter extends RecyclerView.Adapter {
         // only when the header is itself a drop-down.
         if (option.isHeader()) {
             if (option.isDropDown())
-                holder.binding.layDropDown.setVisibility(View.VISIBLE);
+                holder.binding.imgDropDown.setVisibility(View.VISIBLE);
             else
-                holder.binding.layDropDown.setVisibility(View.GONE);
+                holder.binding.imgDropDown.setVisibility(View.GONE);
 
 
-            holder.binding.layContent.setVisibility(View.VISIBLE);
-            holder.binding.layHeader.setVisibility(View.VISIBLE);
-            holder.binding.txtHeader.setText(option.getLabelText());
+            holder.binding.layItem.setVisibility(View.VISIBLE);
+            holder.binding.layLabelTxt.setVisibility(View.VISIBLE);
+            holder.binding.txtItemLabeltext.setText(option.getLabelText());
 
         } else {
 
-            holder.binding.layHeader.setVisibility(View.GONE);
+            holder.binding.layLabelTxt.setVisibility(View.GONE);
         }
 
 
@@ -85,12 +85,12 @@ public class MenuOptionAdapter extends RecyclerView.Adapter {
         // unselected entries collapse their item area.
         if (option.isDropDown()) {
             if (option.isSelected()) {
-                holder.binding.txtType.setText(option.getType());
-                holder.binding.txtType.setTextColor(a_2.c(context, R.color.colorblack));
+                holder.binding.txtOptioType.setText(option.getType());
+                holder.binding.txtOptioType.setTextColor(ContextCompat.getColor(context, R.color.colorblack));
 
                 holder.binding.layItem.setVisibility(View.VISIBLE);
                 holder.binding.imgTick.setVisibility(View.VISIBLE);
-                holder.binding.imgTick.setColorFilter(a_2.c(context, R.color.colorblack));
+                holder.binding.imgTick.setColorFilter(ContextCompat.getColor(context, R.color.colorblack));
                 holder.binding.layItem.setBackgroundResource(R.drawable.item_select);
 
             } else {
@@ -104,28 +104,28 @@ public class MenuOptionAdapter extends RecyclerView.Adapter {
             // gets label-coloured text, and its tick turns INVISIBLE, not GONE, so alignment
             // holds.
             if (option.isSelected()) {
-                holder.binding.txtType.setTextColor(a_2.c(context, R.color.colorwhite));
-                holder.binding.txtPrice.setTextColor(a_2.c(context, R.color.colorwhite));
+                holder.binding.txtOptioType.setTextColor(ContextCompat.getColor(context, R.color.colorwhite));
+                holder.binding.txtOptPrice.setTextColor(ContextCompat.getColor(context, R.color.colorwhite));
 
                 holder.binding.imgTick.setVisibility(View.VISIBLE);
-                holder.binding.imgTick.setColorFilter(a_2.c(context, R.color.colorwhite));
+                holder.binding.imgTick.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite));
                 holder.binding.layItem.setBackgroundResource(R.drawable.item_select);
             } else {
-                holder.binding.txtType.setTextColor(a_2.c(context, R.color.color_txt_labeltxt));
-                holder.binding.txtPrice.setTextColor(a_2.c(context, R.color.color_txt_labeltxt));
+                holder.binding.txtOptioType.setTextColor(ContextCompat.getColor(context, R.color.color_txt_labeltxt));
+                holder.binding.txtOptPrice.setTextColor(ContextCompat.getColor(context, R.color.color_txt_labeltxt));
 
                 holder.binding.imgTick.setVisibility(View.INVISIBLE);
                 holder.binding.layItem.setBackgroundResource(R.drawable.item_unselect_menu_details);
             }
 
-            holder.binding.layContent.setVisibility(View.VISIBLE);
+            holder.binding.layItem.setVisibility(View.VISIBLE);
 
-            holder.binding.txtType.setText(option.getType());
+            holder.binding.txtOptioType.setText(option.getType());
         }
 
-        holder.binding.txtType.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        holder.binding.txtPrice.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        holder.binding.txtHeader.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtOptioType.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtOptPrice.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtItemLabeltext.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
     }
 

@@ -57,11 +57,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // holders are reused across rows.
         if(notification.getMessage()!=null && !notification.getMessage().equals(""))
         {
-            holder.binding.txtMessage.setText(notification.getMessage());
-            holder.binding.txtMessage.setVisibility(View.VISIBLE);
+            holder.binding.txtTitle.setText(notification.getMessage());
+            holder.binding.txtTitle.setVisibility(View.VISIBLE);
         }
         else
-            holder.binding.txtMessage.setVisibility(View.GONE);
+            holder.binding.txtTitle.setVisibility(View.GONE);
 
 
         // The date string is shown exactly as received, with no parsing or formatting.
@@ -75,7 +75,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
 
 
-        holder.binding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         holder.binding.txtDate.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
 
 

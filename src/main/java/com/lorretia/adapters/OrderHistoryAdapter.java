@@ -2,7 +2,7 @@ package com.lorretia.adapters;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +59,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
             float totolAmount = (Float.parseFloat(order.getTotalamount()) + order.getCardCharge());
 
             holder.binding.txtOrderDate.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-            holder.binding.txtOrderNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.txtOrderAmount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
             if (order.getOrderNo() != null && order.getOrderNo().length() > 0) {
                 // Produces str_hash, then the order number, " - " and the formatted total.
-                holder.binding.txtOrderNo.setText(context.getString(R.string.str_hash) + order.getOrderNo() + " - " + AppUtils.formatPrice(totolAmount));
-                holder.binding.txtOrderNo.setVisibility(View.VISIBLE);
+                holder.binding.txtOrderAmount.setText(context.getString(R.string.str_hash) + order.getOrderNo() + " - " + AppUtils.formatPrice(totolAmount));
+                holder.binding.txtOrderAmount.setVisibility(View.VISIBLE);
             } else
-                holder.binding.txtOrderNo.setVisibility(View.GONE);
+                holder.binding.txtOrderAmount.setVisibility(View.GONE);
 
             if (order.getContactDatetime() != null && order.getContactDatetime().length() > 0) {
                 // toUpperCase with no argument uses the device's default locale.
@@ -86,11 +86,11 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
             }
 
             //Apply color to Image
-            holder.binding.imgIndicator.setColorFilter(a_2.c(context, R.color.color_dark_green));
+            holder.binding.imgBackArrow.setColorFilter(ContextCompat.getColor(context, R.color.color_dark_green));
 
 
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            e.printStackTrace();
         }
     }
 

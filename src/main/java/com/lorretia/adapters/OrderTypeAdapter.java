@@ -2,7 +2,7 @@ package com.lorretia.adapters;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,26 +57,26 @@ public class OrderTypeAdapter extends RecyclerView.Adapter {
         // Position 0 always shows this fixed availability note, whatever type sits there. Every
         // other position hides it, which also clears it from recycled holders.
         if(position==0) {
-            holder.binding.txtTypeName.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-            holder.binding.txtTypeName.setText(orderType.getTypeName());
-            holder.binding.txtTypeNote.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-            holder.binding.txtTypeNote.setText("(Only available Monday, Tuesday, Thursday and Friday between 12pm - 2pm)");
-            holder.binding.txtTypeNote.setVisibility(View.VISIBLE);
+            holder.binding.txtOrderType.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.txtOrderType.setText(orderType.getTypeName());
+            holder.binding.txtOrderTypes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.txtOrderTypes.setText("(Only available Monday, Tuesday, Thursday and Friday between 12pm - 2pm)");
+            holder.binding.txtOrderTypes.setVisibility(View.VISIBLE);
 
         }else{
-            holder.binding.txtTypeNote.setVisibility(View.GONE);
-            holder.binding.txtTypeName.setText(orderType.getTypeName());
-            holder.binding.txtTypeName.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.txtOrderTypes.setVisibility(View.GONE);
+            holder.binding.txtOrderType.setText(orderType.getTypeName());
+            holder.binding.txtOrderType.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         }
 
         // The selected row gets the lay_round background and a white icon, and all others get the
         // unselected pair.
         if (selectedPosition == position) {
-            holder.binding.layRound.setBackgroundResource(R.drawable.lay_round);
-            holder.binding.imgType.setColorFilter(a_2.c(context, R.color.colorwhite));
+            holder.binding.layImgTick.setBackgroundResource(R.drawable.lay_round);
+            holder.binding.imgTick.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite));
         } else {
-            holder.binding.layRound.setBackgroundResource(R.drawable.lay_round_unselect);
-            holder.binding.imgType.setColorFilter(a_2.c(context, R.color.color_dark_green));
+            holder.binding.layImgTick.setBackgroundResource(R.drawable.lay_round_unselect);
+            holder.binding.imgTick.setColorFilter(ContextCompat.getColor(context, R.color.color_dark_green));
         }
 
 

@@ -68,7 +68,7 @@ public class ApiClient {
     }
 
     private String buildUrl(String path) {
-        String str = "https://api.example/ApiOnlineV1.asmx/" + path;
+        String str = Constants.BASE_URL + path;
         return str;
     }
 
@@ -370,7 +370,7 @@ public class ApiClient {
             BaseApplication.getInstance().addRequest(jsonObjReq);
             BaseApplication.getInstance().addRequest(endpoint.name(), jsonObjReq);
         } else {
-            DialogHelper.getInstance().showDialog(context, AppUtils.getLocalizedString(context, R.string.internet_not_found), true, AppUtils.getLocalizedString(context, R.string.ok));
+            DialogHelper.getInstance().showMessage(context, AppUtils.getLocalizedString(context, R.string.internet_not_found), true, AppUtils.getLocalizedString(context, R.string.ok));
         }
 
     }
@@ -484,7 +484,7 @@ public class ApiClient {
             BaseApplication.getInstance().addRequest(jsonObjReq);
             BaseApplication.getInstance().addRequest(endpoint.name(), jsonObjReq);
         } else {
-            DialogHelper.getInstance().showDialog(context, AppUtils.getLocalizedString(context, R.string.internet_not_found), true, AppUtils.getLocalizedString(context, R.string.ok));
+            DialogHelper.getInstance().showMessage(context, AppUtils.getLocalizedString(context, R.string.internet_not_found), true, AppUtils.getLocalizedString(context, R.string.ok));
         }
 
     }

@@ -1,6 +1,5 @@
 package com.lorretia.api;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.lorretia.BaseApplication;
@@ -8,6 +7,7 @@ import com.lorretia.R;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.util.AppLogger;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -72,9 +72,8 @@ class ResponseParser
                 rootObj = new JSONObject(response);
                 JSONObject resultObj = rootObj.getJSONObject(BaseApplication.instance.getString(R.string.key_result));
                 JSONArray list1 = resultObj.getJSONArray("voucherList");
-                // Gson builds an array of the data class. Arrays.asList wraps it as a fixed-size
-                // list, so add or remove throws.
-                return Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass()));
+                // Gson builds an array of the data class, copied into an ArrayList.
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
 
             case VOUCHER_LISTING_ONLY:
                 rootObj = new JSONObject(response);
@@ -97,7 +96,7 @@ class ResponseParser
 
 
                     list1 = resultObj.getJSONArray("voucherList");
-                    return Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass()));
+                    return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
                 }
                 else
                 {
@@ -106,7 +105,7 @@ class ResponseParser
                     PrefsHelper.getInstance().putInt("breakfastOfferMenuItemId", 0);
 
                     list1 = resultObj.getJSONArray("voucherList");
-                    return Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass()));
+                    return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
                 }
 
 
@@ -114,7 +113,7 @@ class ResponseParser
                 rootObj = new JSONObject(response);
                 resultObj = rootObj.getJSONObject(BaseApplication.instance.getString(R.string.key_result));
                 list1 = resultObj.getJSONArray("voucherList");
-                return Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass()));
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
 
             case GETALLMENU:
             case GET_FAVOURITE:
@@ -130,12 +129,12 @@ class ResponseParser
                 {
                     rootObj = new JSONObject(response);
                     JSONArray resultArray = rootObj.getJSONArray(BaseApplication.instance.getString(R.string.key_result));
-                    list = Arrays.asList((Object[]) gson.fromJson(resultArray.toString(), endpoint.getDataClass()));
+                    list = new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(resultArray.toString(), endpoint.getDataClass())));
                 }
 
                 catch (JSONException | JsonSyntaxException e)
                 {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 return list;
@@ -146,14 +145,14 @@ class ResponseParser
 
                 // Orders sit one level down, under "OrderList" inside the result object.
                 JSONArray arrayDilaog = rootObj.getJSONArray("OrderList");
-                return Arrays.asList((Object[]) gson.fromJson(arrayDilaog.toString(), endpoint.getDataClass()));
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(arrayDilaog.toString(), endpoint.getDataClass())));
 
 
             case STEP:
                 rootObj = new JSONObject(response);
                 // Routes are read from the top level, not from under the result key.
                 JSONArray array1 = rootObj.getJSONArray("routes");
-                return Arrays.asList((Object[]) gson.fromJson(array1.toString(), endpoint.getDataClass()));
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(array1.toString(), endpoint.getDataClass())));
 
             case GET_CUSTOMER:
                 rootObj = new JSONObject(response);

@@ -25,7 +25,7 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
 
     public final TextView textRight;
 
-    protected ActionBaseBinding(final android.databinding.e bindingComponent, final View root, final int localFieldCount
+    protected ActionBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final RelativeLayout relativeLayout
             , final Button button
             , final LinearLayout layoutLeft

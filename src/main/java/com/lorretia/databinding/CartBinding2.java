@@ -11,7 +11,7 @@ public abstract class CartBinding2 extends ViewDataBinding {
   public final android.widget.LinearLayout layCornerRadius;
   public final android.support.v7.widget.RecyclerView listCart;
   public final android.widget.TextView txtNoRecord;
-  protected CartBinding2(android.databinding.e bindingComponent, android.view.View root, int localFieldCount
+  protected CartBinding2(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
     , android.widget.Button btnPlaceOrder
     , com.lorretia.databinding.HeaderHomeBinding header
     , android.widget.LinearLayout layCornerRadius
@@ -22,7 +22,7 @@ public abstract class CartBinding2 extends ViewDataBinding {
     this.btnPlaceOrder = btnPlaceOrder;
     this.header = header;
     // b() receives this.header, so this call must follow the assignment.
-    b(this.header);
+    setContainedBinding(this.header);
     this.layCornerRadius = layCornerRadius;
     this.listCart = listCart;
     this.txtNoRecord = txtNoRecord;

@@ -16,13 +16,13 @@ import com.lorretia.R;
  */
 public class CartBindingImpl2 extends CartBinding2  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 6 matches the count in the public constructor and is one past the highest slot read,
         // bindings[5].
-        sIncludes = new ViewDataBinding.b(6);
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layCornerRadius, 2);
         sViewsWithIds.put(R.id.listCart, 3);
@@ -38,10 +38,10 @@ public class CartBindingImpl2 extends CartBinding2  {
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
 
-    public CartBindingImpl2(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public CartBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CartBindingImpl2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CartBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (Button) bindings[5]
             , (HeaderHomeBinding) bindings[1]
@@ -52,41 +52,41 @@ public class CartBindingImpl2 extends CartBinding2  {
         // layRoot is declared in this class, so it is set here, after super() has returned.
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() dereferences header, which exists only after super().
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        header.d();
-        g();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

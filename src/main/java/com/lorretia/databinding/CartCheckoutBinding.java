@@ -18,14 +18,14 @@ import com.lorretia.R;
  */
 public class CartCheckoutBinding extends CartCheckoutBaseBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // The size 34 must equal the count passed in the public constructor and exceed every slot
         // used below. Slots 2 to 33 each appear exactly once.
-        INCLUDES = new ViewDataBinding.b(34);
-        INCLUDES.a(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(34);
+        INCLUDES.setIncludes(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.relParent, 2);
         VIEW_IDS.put(R.id.layCartMenu, 3);
@@ -67,13 +67,13 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
      */
     private long dirtyFlags = -1L;
 
-    public CartCheckoutBinding(final android.databinding.e bindingComponent, final View view) {
+    public CartCheckoutBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 34, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 34, INCLUDES, VIEW_IDS)
         );
     }
 
-    private CartCheckoutBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private CartCheckoutBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments are positional in CartCheckoutBaseBinding's parameter order. Each index must
         // be the slot VIEW_IDS gives that view: the first is Totals (17), the second TxtTime (28).
         // A wrong cast throws ClassCastException during construction.
@@ -115,14 +115,14 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
         );
         // rootLayout is inherited, so it can only be touched after super(...) returns.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, so every view field and the header are assigned before d() dereferences them.
-        this.d();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Resets under the same lock d() and e() use. A d() landing after this point leaves the
         // flags nonzero, so e() still reports it.
@@ -130,30 +130,30 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // Marks everything dirty, including the header, and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
         // The header is marked before g() runs, so both are pending by then.
-        this.header.d();
-        g();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the header still has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked only once this object's own flags are clear, and outside this object's lock.
-        if(this.header.e()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.lorretia.autofittexthelper.AutofitTextView;
  */
 public class CartHeaderBindingImpl extends CartHeaderBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -41,42 +41,42 @@ public class CartHeaderBindingImpl extends CartHeaderBinding {
         CartHeaderBindingImpl.viewsWithIds.put(R.id.txtBadge, 14);
     }
 
-    public CartHeaderBindingImpl(final e bindingComponent, final View root) {
+    public CartHeaderBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 15 slots cover the root at 0 and the fourteen ids. Raise it when adding an id.
-        this(bindingComponent, root, a(bindingComponent, root, 15, CartHeaderBindingImpl.includes, CartHeaderBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, CartHeaderBindingImpl.includes, CartHeaderBindingImpl.viewsWithIds));
     }
 
-    private CartHeaderBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private CartHeaderBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts must match the layout widget types, or construction throws ClassCastException.
         // Order follows the superclass parameters, not slot numbers.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (AutofitTextView) bindings[14], (AutofitTextView) bindings[10], (AutofitTextView) bindings[4]);
         // Left nonzero until c() runs. The d() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Same lock as c() and e(), so the non-volatile long is never seen half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Runs after the lock is dropped.
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ public abstract class CartItemAltBinding extends ViewDataBinding {
     /**
      * Parameters are all TextView, so the argument order is not type-checked against the views.
      */
-    protected CartItemAltBinding(final e bindingComponent, final View root, final int localFieldCount, final TextView menuItemName, final TextView price, final TextView quantity, final TextView total) {
+    protected CartItemAltBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final TextView menuItemName, final TextView price, final TextView quantity, final TextView total) {
         super(bindingComponent, root, localFieldCount);
         this.menuItemName = menuItemName;
         this.price = price;

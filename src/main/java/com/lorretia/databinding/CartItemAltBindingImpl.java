@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import com.lorretia.R;
  */
 public class CartItemAltBindingImpl extends CartItemAltBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -29,41 +29,41 @@ public class CartItemAltBindingImpl extends CartItemAltBinding {
         CartItemAltBindingImpl.viewsWithIds.put(R.id.txtTotal, 4);
     }
 
-    public CartItemAltBindingImpl(final e bindingComponent, final View root) {
+    public CartItemAltBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 5 covers the root at slot 0 and four ids. It must grow with the table.
-        this(bindingComponent, root, a(bindingComponent, root, 5, CartItemAltBindingImpl.includes, CartItemAltBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, CartItemAltBindingImpl.includes, CartItemAltBindingImpl.viewsWithIds));
     }
 
-    private CartItemAltBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private CartItemAltBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Passed by superclass parameter order. Since every view is a TextView, a wrong slot
         // compiles.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // Nonzero until c() runs. The d() call below sets 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Same lock as c() and e(), so reads of the long are never torn.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

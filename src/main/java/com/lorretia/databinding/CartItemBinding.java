@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
      * All four parameters are TextView, so swapping two compiles silently and binds the wrong
      * views.
      */
-    protected CartItemBinding(final e bindingComponent, final View root, final int localFieldCount, final TextView menuItemName, final TextView price, final TextView quantity, final TextView total) {
+    protected CartItemBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final TextView menuItemName, final TextView price, final TextView quantity, final TextView total) {
         super(bindingComponent, root, localFieldCount);
         this.menuItemName = menuItemName;
         this.price = price;

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import com.lorretia.R;
  */
 public class CartItemBindingImpl extends CartItemBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -29,40 +29,40 @@ public class CartItemBindingImpl extends CartItemBinding {
         CartItemBindingImpl.viewsWithIds.put(R.id.txtTotal, 4);
     }
 
-    public CartItemBindingImpl(final e bindingComponent, final View root) {
+    public CartItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 5 is the root at slot 0 plus four ids.
-        this(bindingComponent, root, a(bindingComponent, root, 5, CartItemBindingImpl.includes, CartItemBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, CartItemBindingImpl.includes, CartItemBindingImpl.viewsWithIds));
     }
 
-    private CartItemBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private CartItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // All TextView casts. A wrong slot here still compiles.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // Kept nonzero until c(). The d() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Locked like c() and e(), so the long write stays whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

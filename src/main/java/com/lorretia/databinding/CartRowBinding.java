@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ public abstract class CartRowBinding extends ViewDataBinding {
      * Four LinearLayout and two TextView parameters sit side by side. Passing them in the wrong
      * order is not caught by the compiler.
      */
-    protected CartRowBinding(final e bindingComponent, final View root, final int localFieldCount, final ImageView plusButton, final LinearLayout cartLayout, final LinearLayout cartMainLayout, final LinearLayout mainLayout, final LinearLayout optionListLayout, final TextView menuNameText, final TextView priceQtyText, final View bottomDivider, final View topDivider) {
+    protected CartRowBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final ImageView plusButton, final LinearLayout cartLayout, final LinearLayout cartMainLayout, final LinearLayout mainLayout, final LinearLayout optionListLayout, final TextView menuNameText, final TextView priceQtyText, final View bottomDivider, final View topDivider) {
         super(bindingComponent, root, localFieldCount);
         this.plusButton = plusButton;
         this.cartLayout = cartLayout;

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.lorretia.R;
  */
 public class CartRowBindingImpl extends CartRowBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -35,41 +35,41 @@ public class CartRowBindingImpl extends CartRowBinding {
         CartRowBindingImpl.viewsWithIds.put(R.id.txtPriceQty, 9);
     }
 
-    public CartRowBindingImpl(final e bindingComponent, final View root) {
+    public CartRowBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 10 is the root at slot 0 plus nine ids.
-        this(bindingComponent, root, a(bindingComponent, root, 10, CartRowBindingImpl.includes, CartRowBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, CartRowBindingImpl.includes, CartRowBindingImpl.viewsWithIds));
     }
 
-    private CartRowBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private CartRowBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slots are reordered to match the superclass: bindings[7] becomes bottomDivider and
         // bindings[5] becomes topDivider.
         super(bindingComponent, root, 0, (ImageView) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[9], (View) bindings[7], (View) bindings[5]);
         // Nonzero until c() runs. The d() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Same lock as c() and e(), keeping the long write atomic.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

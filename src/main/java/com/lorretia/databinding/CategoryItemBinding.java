@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +19,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     /**
      * icon and arrow are both ImageView, so swapping them compiles but binds the wrong view.
      */
-    protected CategoryItemBinding(final e bindingComponent, final View root, final int localFieldCount, final ImageView icon, final ImageView arrow, final LinearLayout categoryLayout, final TextView nameText) {
+    protected CategoryItemBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final ImageView icon, final ImageView arrow, final LinearLayout categoryLayout, final TextView nameText) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.arrow = arrow;

@@ -11,7 +11,7 @@ import com.lorretia.R;
 
 public class CategoryItemBinding2 extends CategoryItemBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Static initializers run in textual order, so this map exists before the static block below
      * fills it.
@@ -23,11 +23,11 @@ public class CategoryItemBinding2 extends CategoryItemBindingBase  {
         sViewsWithIds.put(R.id.txtComming, 3);
     }
 
-    public CategoryItemBinding2(android.databinding.e bindingComponent, View root) {
+    public CategoryItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slot 0 (the root) and the slots 1 to 3 registered above.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CategoryItemBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (ImageView) bindings[2]
@@ -37,11 +37,11 @@ public class CategoryItemBinding2 extends CategoryItemBindingBase  {
         // Refers to the base-class field, which the super(...) call has already assigned from
         // bindings[0].
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public class CategoryItemBinding2 extends CategoryItemBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -15,7 +15,7 @@ public abstract class CategoryItemBindingBase extends ViewDataBinding {
      * Unlike most siblings, rootLayout is a base-class field here. The subclass fills it from slot
      * 0 and keeps no root field of its own.
      */
-    protected CategoryItemBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected CategoryItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , LinearLayout rootLayout
         , ImageView nextImgArrow
         , TextView txtCatName

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.lorretia.R;
  */
 public class CategoryItemBindingImpl extends CategoryItemBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -30,40 +30,40 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         CategoryItemBindingImpl.viewsWithIds.put(R.id.imgArrow, 4);
     }
 
-    public CategoryItemBindingImpl(final e bindingComponent, final View root) {
+    public CategoryItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 5 is the root slot plus four ids.
-        this(bindingComponent, root, a(bindingComponent, root, 5, CategoryItemBindingImpl.includes, CategoryItemBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, CategoryItemBindingImpl.includes, CategoryItemBindingImpl.viewsWithIds));
     }
 
-    private CategoryItemBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private CategoryItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order is icon, arrow, layout, text per the superclass, not slot order 1 to 4.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[3]);
         // Nonzero until c() runs. The d() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Shares the lock with c() and e(), so the long is never half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

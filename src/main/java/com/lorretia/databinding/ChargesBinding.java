@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ public abstract class ChargesBinding extends ViewDataBinding {
     /**
      * All three parameters are TextView, so an argument swap compiles silently.
      */
-    protected ChargesBinding(final e bindingComponent, final View root, final int localFieldCount, final TextView chargesText, final TextView milesText, final TextView minOrderText) {
+    protected ChargesBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final TextView chargesText, final TextView milesText, final TextView minOrderText) {
         super(bindingComponent, root, localFieldCount);
         this.chargesText = chargesText;
         this.milesText = milesText;

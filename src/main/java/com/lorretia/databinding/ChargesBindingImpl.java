@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import com.lorretia.R;
  */
 public class ChargesBindingImpl extends ChargesBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -28,40 +28,40 @@ public class ChargesBindingImpl extends ChargesBinding {
         ChargesBindingImpl.viewsWithIds.put(R.id.txtCharges, 3);
     }
 
-    public ChargesBindingImpl(final e bindingComponent, final View root) {
+    public ChargesBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 4 is the root slot plus three ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, ChargesBindingImpl.includes, ChargesBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, ChargesBindingImpl.includes, ChargesBindingImpl.viewsWithIds));
     }
 
-    private ChargesBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private ChargesBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order is charges, miles, min order, so slots 3, 1, 2.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         // Nonzero until c() runs. The d() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Locked together with c() and e(), so the long is read whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -44,7 +44,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      * localFieldCount is forwarded unchanged. Every field below is final and set exactly once
      * here.
      */
-    protected ContentBaseBinding(final android.databinding.e bindingComponent, final View root, final int localFieldCount
+    protected ContentBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final HeaderHomeBinding header
             , final LinearLayout layoutTop
             , final LinearLayout layoutMiddle
@@ -63,7 +63,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         // Receives the stored header, so it must stay after the assignment above.
-        b(this.header);
+        setContainedBinding(this.header);
         this.layoutTop = layoutTop;
         this.layoutMiddle = layoutMiddle;
         this.layoutBottom = layoutBottom;

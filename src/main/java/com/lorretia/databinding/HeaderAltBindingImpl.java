@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.lorretia.autofittexthelper.AutofitTextView;
  */
 public class HeaderAltBindingImpl extends HeaderAltBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -41,42 +41,42 @@ public class HeaderAltBindingImpl extends HeaderAltBinding {
         HeaderAltBindingImpl.viewsWithIds.put(R.id.txtBadge, 14);
     }
 
-    public HeaderAltBindingImpl(final e bindingComponent, final View root) {
+    public HeaderAltBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 15 is the root at slot 0 plus ids 1 to 14. It must grow with the id table.
-        this(bindingComponent, root, a(bindingComponent, root, 15, HeaderAltBindingImpl.includes, HeaderAltBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, HeaderAltBindingImpl.includes, HeaderAltBindingImpl.viewsWithIds));
     }
 
-    private HeaderAltBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private HeaderAltBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A wrong slot with a
         // matching type compiles but binds the wrong view.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (AutofitTextView) bindings[14], (AutofitTextView) bindings[10], (AutofitTextView) bindings[4]);
         // Nonzero until c() runs. The d() call below sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Shares this lock with c() and e(), keeping the long write whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Invoked outside the synchronized block.
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.lorretia.autofittexthelper.AutofitTextView;
  */
 public class HeaderBindingImpl extends HeaderHomeBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -41,43 +41,43 @@ public class HeaderBindingImpl extends HeaderHomeBinding {
         HeaderBindingImpl.viewsWithIds.put(R.id.txtBadge, 14);
     }
 
-    public HeaderBindingImpl(final e bindingComponent, final View root) {
+    public HeaderBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 15 is slot 0 for the root plus ids 1 to 14. Adding an id means raising this count.
-        this(bindingComponent, root, a(bindingComponent, root, 15, HeaderBindingImpl.includes, HeaderBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, HeaderBindingImpl.includes, HeaderBindingImpl.viewsWithIds));
     }
 
-    private HeaderBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private HeaderBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Each cast must match the widget type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[3], (AutofitTextView) bindings[14], (AutofitTextView) bindings[6], (AutofitTextView) bindings[8]);
         // Stays nonzero until c() runs. The d() call below overwrites it with 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // c() and e() use the same lock, so a reader never sees a torn write of this non-volatile
         // long.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Called after the lock is released, not while holding it.
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

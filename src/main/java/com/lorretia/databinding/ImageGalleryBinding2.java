@@ -14,7 +14,7 @@ import com.lorretia.R;
  */
 public class ImageGalleryBinding2 extends ImageOnlyBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.imGallery, 1);
@@ -22,22 +22,22 @@ public class ImageGalleryBinding2 extends ImageOnlyBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public ImageGalleryBinding2(android.databinding.e bindingComponent, View root) {
+    public ImageGalleryBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Keep 2 one above the highest slot in sViewsWithIds, because the private constructor
         // reads bindings[1].
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ImageGalleryBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ImageGalleryBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,17 +46,17 @@ public class ImageGalleryBinding2 extends ImageOnlyBinding  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites any pending bits with just 0x1. g() is called after the lock is
                 // released.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 public abstract class ImageOnlyBinding extends ViewDataBinding {
     public final ImageView image;
 
-    protected ImageOnlyBinding(final e bindingComponent, final View root, final int localFieldCount, final ImageView image) {
+    protected ImageOnlyBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final ImageView image) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;
     }

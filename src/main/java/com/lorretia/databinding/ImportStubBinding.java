@@ -66,7 +66,7 @@ public class ImportStubBinding extends AbstractImportStubBinding  {
             this.dirtyFlags = 0;
         }
         // pass the stub's result on once the stub has been inflated
-        if (this.viewStubProxy.a() != null)
-            a(this.viewStubProxy.a());
+        if (this.viewStubProxy.getBinding() != null)
+            executeBindingsOn(this.viewStubProxy.getBinding());
     }
 }

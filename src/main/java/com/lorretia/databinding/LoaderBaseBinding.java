@@ -22,7 +22,7 @@ public abstract class LoaderBaseBinding extends ViewDataBinding {
      */
     public final RelativeLayout relativeRoot;
 
-    protected LoaderBaseBinding(final android.databinding.e bindingComponent, final View root, final int localFieldCount
+    protected LoaderBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final ImageView imageLeft
             , final ImageView imageMiddle
             , final ImageView imageRight

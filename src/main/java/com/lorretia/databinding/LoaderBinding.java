@@ -14,7 +14,7 @@ import com.lorretia.R;
  */
 public class LoaderBinding extends LoaderBaseBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
@@ -31,13 +31,13 @@ public class LoaderBinding extends LoaderBaseBinding {
 
     private final RelativeLayout rootLayout;
 
-    public LoaderBinding(final android.databinding.e bindingComponent, final View view) {
+    public LoaderBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 5, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 5, INCLUDES, VIEW_IDS)
         );
     }
 
-    private LoaderBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private LoaderBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // localFieldCount is 0. Names follow position, not id: imageLeft gets imgClose (4) and
         // imageRight gets imgSpoon (2).
         super(bindingComponent, root, 0
@@ -48,14 +48,14 @@ public class LoaderBinding extends LoaderBaseBinding {
         );
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // With no header to store, d() needs only the flags field.
-        this.d();
+        this.invalidateAll();
     }
 
     // Only clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Resetting under the lock lets a later d() leave the flags nonzero again.
         synchronized(this) {
@@ -66,17 +66,17 @@ public class LoaderBinding extends LoaderBaseBinding {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1L here. Since there is no header, d() and e() involve only this object's flags.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;

@@ -17,15 +17,15 @@ import com.lorretia.R;
  */
 public class LoginBindingImpl extends DetailsFormBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 13 here and the count in the public constructor stay one past the highest slot the
         // constructor reads, bindings[12]. Adding a view means raising both.
-        sIncludes = new ViewDataBinding.b(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // Slot 1 is tied to R.layout.header_home, and the constructor casts bindings[1] to
         // HeaderHomeBinding, so the two change together.
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         // Each ID maps to the slot the constructor reads. For example, R.id.btnLogin maps to 9 and
         // is cast as (Button) bindings[9].
@@ -47,10 +47,10 @@ public class LoginBindingImpl extends DetailsFormBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public LoginBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public LoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private LoginBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's real type, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 1
@@ -69,14 +69,14 @@ public class LoginBindingImpl extends DetailsFormBinding  {
             , (TextView) bindings[6]
             );
         this.leftPanel.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() calls headerInclude.d(), so it has to run after super() has set headerInclude.
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and zeroing inside one lock keeps a d() that arrives in between from being
         // cleared unseen.
@@ -84,28 +84,28 @@ public class LoginBindingImpl extends DetailsFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.headerInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        headerInclude.d();
-        g();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerInclude.e()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -11,7 +11,7 @@ import com.lorretia.R;
 
 public class MenuItemBinding extends MenuItemBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class MenuItemBinding extends MenuItemBindingBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public MenuItemBinding(android.databinding.e bindingComponent, View root) {
+    public MenuItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one above the highest slot, 8, which imgArrow uses.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MenuItemBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]
             , (ImageView) bindings[8]
@@ -46,11 +46,11 @@ public class MenuItemBinding extends MenuItemBindingBase  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class MenuItemBinding extends MenuItemBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -20,7 +20,7 @@ public abstract class MenuItemBindingBase extends ViewDataBinding {
     public final LinearLayout layCat;
     public final TextView txtMenuDetail;
     public final TextView txtMenuName;
-    protected MenuItemBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected MenuItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , LinearLayout imageItem
         , ImageView imgArrow
         , ImageView imgMenuIv

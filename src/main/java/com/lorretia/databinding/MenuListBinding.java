@@ -9,7 +9,7 @@ public abstract class MenuListBinding extends ViewDataBinding {
   public final com.lorretia.databinding.HeaderHomeBinding header;
   public final android.support.v7.widget.RecyclerView listMenu;
   public final android.widget.TextView txtNoRecord;
-  protected MenuListBinding(android.databinding.e bindingComponent, android.view.View root, int localFieldCount
+  protected MenuListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
     , com.lorretia.databinding.HeaderHomeBinding header
     , android.support.v7.widget.RecyclerView listMenu
     , android.widget.TextView txtNoRecord
@@ -17,7 +17,7 @@ public abstract class MenuListBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.header = header;
     // b() receives this.header, so this call stays after the assignment above.
-    b(this.header);
+    setContainedBinding(this.header);
     this.listMenu = listMenu;
     this.txtNoRecord = txtNoRecord;
   }

@@ -12,7 +12,7 @@ import com.lorretia.autofittexthelper.AutofitTextView;
 
 public class NavMenuBinding extends NavMenuBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,12 +25,12 @@ public class NavMenuBinding extends NavMenuBindingBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public NavMenuBinding(android.databinding.e bindingComponent, View root) {
+    public NavMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5. Slot 0 is the root LinearLayout, distinct from layNavItem at slot
         // 1.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private NavMenuBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private NavMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // While super(...) runs, mDirtyFlags is still 0, since field initializers apply only after
         // it returns. d() below then replaces the all-ones start value with 0x1.
         super(bindingComponent, root, 0
@@ -42,11 +42,11 @@ public class NavMenuBinding extends NavMenuBindingBase  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class NavMenuBinding extends NavMenuBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

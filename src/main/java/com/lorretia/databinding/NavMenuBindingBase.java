@@ -18,7 +18,7 @@ public abstract class NavMenuBindingBase extends ViewDataBinding {
      */
     public final AutofitTextView txtBadge;
     public final TextView txtNavMenu;
-    protected NavMenuBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected NavMenuBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView imgNavMenu
         , LinearLayout layBadge
         , LinearLayout layNavItem

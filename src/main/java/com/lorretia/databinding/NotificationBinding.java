@@ -10,7 +10,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
   public final android.widget.LinearLayout layList;
   public final android.support.v7.widget.RecyclerView listNotification;
   public final android.widget.TextView txtNoRecord;
-  protected NotificationBinding(android.databinding.e bindingComponent, android.view.View root, int localFieldCount
+  protected NotificationBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
     , com.lorretia.databinding.HeaderHomeBinding header
     , android.widget.LinearLayout layList
     , android.support.v7.widget.RecyclerView listNotification
@@ -19,7 +19,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.header = header;
     // b() receives this.header, so this call stays after the assignment above.
-    b(this.header);
+    setContainedBinding(this.header);
     this.layList = layList;
     this.listNotification = listNotification;
     this.txtNoRecord = txtNoRecord;

@@ -10,7 +10,7 @@ import com.lorretia.R;
 
 public class NotificationBinding2 extends NotificationBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.txtTitle, 1);
@@ -19,22 +19,22 @@ public class NotificationBinding2 extends NotificationBindingBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public NotificationBinding2(android.databinding.e bindingComponent, View root) {
+    public NotificationBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers the root at slot 0 plus txtTitle and txtDate at slots 1 and 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NotificationBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private NotificationBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public class NotificationBinding2 extends NotificationBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

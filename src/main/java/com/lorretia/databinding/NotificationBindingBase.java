@@ -10,7 +10,7 @@ public abstract class NotificationBindingBase extends ViewDataBinding {
     /**
      * txtDate comes before txtTitle here, even though their slots are 2 and 1.
      */
-    protected NotificationBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected NotificationBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView txtDate
         , TextView txtTitle
         ) {

@@ -15,13 +15,13 @@ import com.lorretia.R;
  */
 public class NotificationBindingImpl extends NotificationBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 5 matches the count in the public constructor and is one past the highest slot read,
         // bindings[4].
-        sIncludes = new ViewDataBinding.b(5);
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         // R.id.layList goes to slot 2, cast to LinearLayout and passed second, right after the
         // header.
@@ -36,10 +36,10 @@ public class NotificationBindingImpl extends NotificationBinding  {
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
 
-    public NotificationBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public NotificationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private NotificationBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private NotificationBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (HeaderHomeBinding) bindings[1]
             , (LinearLayout) bindings[2]
@@ -49,41 +49,41 @@ public class NotificationBindingImpl extends NotificationBinding  {
         // layRoot is declared in this class, so it is set from bindings[0] here after super().
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() dereferences header, which is only set once super() has returned.
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        header.d();
-        g();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ public abstract class OfferItemBinding extends ViewDataBinding {
   public final com.lorretia.databinding.HeaderHomeBinding header;
   public final android.widget.TextView txtOfferDesc;
   public final android.widget.TextView txtOfferTitle;
-  protected OfferItemBinding(android.databinding.e bindingComponent, android.view.View root, int localFieldCount
+  protected OfferItemBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
     , com.lorretia.databinding.HeaderHomeBinding header
     , android.widget.TextView txtOfferDesc
     , android.widget.TextView txtOfferTitle
@@ -17,7 +17,7 @@ public abstract class OfferItemBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.header = header;
     // b() receives this.header, so this call stays after the assignment above.
-    b(this.header);
+    setContainedBinding(this.header);
     this.txtOfferDesc = txtOfferDesc;
     this.txtOfferTitle = txtOfferTitle;
   }

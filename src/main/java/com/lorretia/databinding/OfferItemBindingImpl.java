@@ -14,13 +14,13 @@ import com.lorretia.R;
  */
 public class OfferItemBindingImpl extends OfferItemBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 4 matches the count in the public constructor and is one past the highest slot read,
         // bindings[3].
-        sIncludes = new ViewDataBinding.b(4);
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtOfferTitle, 2);
         sViewsWithIds.put(R.id.txtOfferDesc, 3);
@@ -32,10 +32,10 @@ public class OfferItemBindingImpl extends OfferItemBinding  {
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
 
-    public OfferItemBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public OfferItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private OfferItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OfferItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes txtOfferDesc before txtOfferTitle, so slot 3 is passed before slot 2.
         // Both are TextView, so a swap would still compile.
         super(bindingComponent, root, 1
@@ -45,41 +45,41 @@ public class OfferItemBindingImpl extends OfferItemBinding  {
             );
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() dereferences header, which exists only after super() has returned.
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        header.d();
-        g();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

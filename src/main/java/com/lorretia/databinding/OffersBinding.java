@@ -16,7 +16,7 @@ public abstract class OffersBinding extends ViewDataBinding {
    * layNoRecord and laySpecialOffers are both LinearLayout, so a caller swapping them would still
    * compile.
    */
-  protected OffersBinding(android.databinding.e bindingComponent, android.view.View root, int localFieldCount
+  protected OffersBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
     , android.widget.Button btnEdit
     , com.lorretia.databinding.HeaderHomeBinding header
     , android.widget.LinearLayout layNoRecord
@@ -28,7 +28,7 @@ public abstract class OffersBinding extends ViewDataBinding {
     this.btnEdit = btnEdit;
     this.header = header;
     // b() receives this.header, so it must follow the assignment.
-    b(this.header);
+    setContainedBinding(this.header);
     this.layNoRecord = layNoRecord;
     this.laySpecialOffers = laySpecialOffers;
     this.offerListView = offerListView;

@@ -16,13 +16,13 @@ import com.lorretia.R;
  */
 public class OffersBindingImpl extends OffersBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 7 matches the count in the public constructor and is one past the highest slot read,
         // bindings[6].
-        sIncludes = new ViewDataBinding.b(7);
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         // offerListView takes slot 2 and is cast to ListView, not RecyclerView.
         sViewsWithIds.put(R.id.offerListView, 2);
@@ -38,10 +38,10 @@ public class OffersBindingImpl extends OffersBinding  {
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
 
-    public OffersBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public OffersBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private OffersBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OffersBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 are both LinearLayout and are passed in the base order, layNoRecord before
         // laySpecialOffers.
         super(bindingComponent, root, 1
@@ -55,41 +55,41 @@ public class OffersBindingImpl extends OffersBinding  {
         // layRoot is declared in this class, so it is set here after super().
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() calls header.d(), which needs the header set by super().
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        header.d();
-        g();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -13,7 +13,7 @@ import com.lorretia.R;
 
 public class OptionItemBinding extends OptionItemBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class OptionItemBinding extends OptionItemBindingBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public OptionItemBinding(android.databinding.e bindingComponent, View root) {
+    public OptionItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one above the highest slot, 8, which imgView uses.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private OptionItemBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OptionItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, which reads slots 3, 5, 8, 4, 1, 2, 7 and 6.
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
@@ -49,12 +49,12 @@ public class OptionItemBinding extends OptionItemBindingBase  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last so every field is assigned before g() is reached.
-        d();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public class OptionItemBinding extends OptionItemBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

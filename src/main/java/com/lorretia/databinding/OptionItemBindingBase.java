@@ -25,7 +25,7 @@ public abstract class OptionItemBindingBase extends ViewDataBinding {
      * Eight parameters in field order. txtItemLabeltext, txtOptPrice and txtOptioType are all
      * TextViews, so swapped arguments still compile.
      */
-    protected OptionItemBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected OptionItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView imgDropDown
         , AppCompatImageView imgTick
         , View imgView

@@ -16,7 +16,7 @@ public abstract class OrderBindingBase extends ViewDataBinding {
      * Two ImageViews and two TextViews share types, so a mistake in argument order compiles.
      * imgBackArrow, the first parameter, comes from slot 5, the last one registered.
      */
-    protected OrderBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected OrderBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView imgBackArrow
         , ImageView imgOrderType
         , LinearLayout layOrderNo

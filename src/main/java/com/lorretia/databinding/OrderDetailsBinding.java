@@ -18,14 +18,14 @@ import com.lorretia.customshadow.ShadowLayout;
  */
 public class OrderDetailsBinding extends FragReorderBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // 29 must equal the count passed in the public constructor. Slots 2 to 28 each appear once
         // below.
-        INCLUDES = new ViewDataBinding.b(29);
-        INCLUDES.a(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(29);
+        INCLUDES.setIncludes(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.txtNoRecord, 2);
         VIEW_IDS.put(R.id.lay_main, 3);
@@ -63,13 +63,13 @@ public class OrderDetailsBinding extends FragReorderBinding {
 
     private final LinearLayout rootLayout;
 
-    public OrderDetailsBinding(final android.databinding.e bindingComponent, final View view) {
+    public OrderDetailsBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 29, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 29, INCLUDES, VIEW_IDS)
         );
     }
 
-    private OrderDetailsBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private OrderDetailsBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow FragReorderBinding's parameter order. The RecyclerView from slot 10
         // comes first and the header from slot 1 third. Slot 27 must be a ShadowLayout and slot 3
         // a RelativeLayout in the layout, or construction throws ClassCastException.
@@ -106,44 +106,44 @@ public class OrderDetailsBinding extends FragReorderBinding {
         // The root is held here and read from slot 0.
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs after super(...) has stored the header, since d() calls into it.
-        this.d();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Resetting under the lock lets a later d() leave the flags nonzero again.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // Marks everything dirty, including the header, and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
         // The header is marked before g() runs, so both are pending at that point.
-        this.header.d();
-        g();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the header still has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Only reached when the own flags are zero, and checked outside this object's lock.
-        if(this.header.e()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -15,14 +15,14 @@ import com.lorretia.R;
  */
 public class OrderTabsBinding extends ContentBaseBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // 15 must equal the count passed in the public constructor. Slots 2 to 14 each appear once
         // below.
-        INCLUDES = new ViewDataBinding.b(15);
-        INCLUDES.a(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(15);
+        INCLUDES.setIncludes(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.layCurrentOrder, 2);
         VIEW_IDS.put(R.id.layCurrent, 3);
@@ -46,13 +46,13 @@ public class OrderTabsBinding extends ContentBaseBinding {
 
     private final LinearLayout rootLayout;
 
-    public OrderTabsBinding(final android.databinding.e bindingComponent, final View view) {
+    public OrderTabsBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 15, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 15, INCLUDES, VIEW_IDS)
         );
     }
 
-    private OrderTabsBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private OrderTabsBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Base field names do not follow the view ids. By slot, layoutTop gets layCornerRadius
         // (12), titleView gets txtCurrentOrder (4) and textView2 gets txtNoRecord (14).
         super(bindingComponent, root, 1
@@ -74,43 +74,43 @@ public class OrderTabsBinding extends ContentBaseBinding {
         // The root is held here, not in the base, and is read from slot 0.
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Must run after the header is stored by super(...), since d() calls into it.
-        this.d();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // A d() arriving after this reset leaves the flags nonzero, so that request is not lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // Marks everything dirty, including the header, and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        this.header.d();
-        g();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the header still has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Evaluated outside this object's lock, and only when the own flags are zero.
-        if(this.header.e()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;

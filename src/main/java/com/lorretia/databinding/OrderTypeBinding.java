@@ -11,7 +11,7 @@ import com.lorretia.R;
 
 public class OrderTypeBinding extends OrderTypeBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,11 +23,11 @@ public class OrderTypeBinding extends OrderTypeBindingBase  {
         sViewsWithIds.put(R.id.txtOrderTypes, 4);
     }
 
-    public OrderTypeBinding(android.databinding.e bindingComponent, View root) {
+    public OrderTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one above the highest slot, 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private OrderTypeBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OrderTypeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (RelativeLayout) bindings[1]
@@ -38,11 +38,11 @@ public class OrderTypeBinding extends OrderTypeBindingBase  {
         // bindings[0] reached the base field as a RelativeLayout, so a root of any other type
         // fails that cast.
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public class OrderTypeBinding extends OrderTypeBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -17,7 +17,7 @@ public abstract class OrderTypeBindingBase extends ViewDataBinding {
      * them in a call compiles and crosses slots 3 and 4. The root here is a RelativeLayout, not a
      * LinearLayout.
      */
-    protected OrderTypeBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected OrderTypeBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppCompatImageView imgTick
         , RelativeLayout layImgTick
         , RelativeLayout rootLayout

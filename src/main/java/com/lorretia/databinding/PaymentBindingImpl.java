@@ -17,12 +17,12 @@ import com.lorretia.R;
  */
 public class PaymentBindingImpl extends PaymentBinding2  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 18 here and in the public constructor is one past the highest slot read, bindings[17].
-        sIncludes = new ViewDataBinding.b(18);
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recylerviewOneTouchCart, 2);
         sViewsWithIds.put(R.id.txtNoRecord, 3);
@@ -49,10 +49,10 @@ public class PaymentBindingImpl extends PaymentBinding2  {
      */
     private long mDirtyFlags = -1L;
 
-    public PaymentBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public PaymentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private PaymentBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PaymentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. For example, bindings[17]
         // goes before bindings[4], and the nine TextViews would accept any swap without a compile
         // error.
@@ -77,41 +77,41 @@ public class PaymentBindingImpl extends PaymentBinding2  {
             , (TextView) bindings[10]
             );
         this.layRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() calls header.d(), so it must come after super() has set header.
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        header.d();
-        g();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -44,7 +44,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
    * LinearLayouts and five TextViews. Swapping two of the same type still compiles but assigns the
    * wrong view.
    */
-  protected ProductDetailBinding(android.databinding.e bindingComponent, android.view.View root, int localFieldCount
+  protected ProductDetailBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
     , android.webkit.WebView webView
     , android.widget.Button btnAddToCart
     , android.widget.Button btnTapViewMenu
@@ -83,7 +83,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.header = header;
     // b() receives this.header, so it must stay after the assignment. A final field cannot be read
     // before it is set.
-    b(this.header);
+    setContainedBinding(this.header);
     this.imgDislike = imgDislike;
     this.imgLike = imgLike;
     this.imgMenu = imgMenu;

@@ -23,12 +23,12 @@ import com.lorretia.R;
  */
 public class ProductDetailBindingImpl extends ProductDetailBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 28 here and in the public constructor is one past the highest slot read, bindings[27].
-        sIncludes = new ViewDataBinding.b(28);
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(28);
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtNoRecord, 2);
         sViewsWithIds.put(R.id.layMain, 3);
@@ -65,10 +65,10 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ProductDetailBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    public ProductDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private ProductDetailBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // btnAddToCart takes bindings[11] and btnTapViewMenu takes bindings[16]. Swapping
         // same-typed entries compiles but binds the wrong view.
@@ -104,41 +104,41 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
             );
         // layRoot is the base field filled from bindings[0] in the super() call above.
         this.layRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() calls header.d(), so it must come after super() has set header.
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        header.d();
-        g();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

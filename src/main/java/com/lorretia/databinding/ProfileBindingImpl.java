@@ -15,12 +15,12 @@ import com.lorretia.R;
  */
 public class ProfileBindingImpl extends FragMyaccountBinding  {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 16 here and in the public constructor is one past the highest slot read, bindings[15].
-        sIncludes = new ViewDataBinding.b(16);
-        sIncludes.a(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, new String[] {"header_home"}, new int[] {1}, new int[] {R.layout.header_home});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txtName, 2);
         sViewsWithIds.put(R.id.txtEmailId, 3);
@@ -47,10 +47,10 @@ public class ProfileBindingImpl extends FragMyaccountBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public ProfileBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ProfileBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. For example, bindings[10] is
         // passed before bindings[6].
         super(bindingComponent, root, 1
@@ -72,41 +72,41 @@ public class ProfileBindingImpl extends FragMyaccountBinding  {
             , (View) bindings[4]
             );
         this.layRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // d() calls header.d(), so it has to run after super() has set header.
-        d();
+        invalidateAll();
     }
 
     // clears the dirty flags and binds the included header
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // marks this binding and the included header as dirty
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        header.d();
-        g();
+        header.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included header has pending changes
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.e()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -36,7 +36,7 @@ public abstract class QrCodeBaseBinding extends ViewDataBinding {
 
     public final TextView textView6;
 
-    protected QrCodeBaseBinding(final android.databinding.e bindingComponent, final View root, final int localFieldCount
+    protected QrCodeBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final HeaderHomeBinding header
             , final ImageView imageView
             , final RelativeLayout layoutRelative
@@ -51,7 +51,7 @@ public abstract class QrCodeBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         // Receives the stored header, so it must follow the assignment above.
-        b(this.header);
+        setContainedBinding(this.header);
         this.imageView = imageView;
         this.layoutRelative = layoutRelative;
         this.progressBar = progressBar;

@@ -16,14 +16,14 @@ import com.lorretia.R;
  */
 public class QrCodeBinding extends QrCodeBaseBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.b(11);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The first argument is 1 here, not 0 as in the other layouts, and the header takes slot
         // 2. This leaves 3 to 10 for the id-mapped views.
-        INCLUDES.a(1, new String[] { "header_home" }, new int[] { 2 }, new int[] { R.layout.header_home });
+        INCLUDES.setIncludes(1, new String[] { "header_home" }, new int[] { 2 }, new int[] { R.layout.header_home });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.txtQRCodeInst, 3);
         VIEW_IDS.put(R.id.progressbar, 4);
@@ -39,13 +39,13 @@ public class QrCodeBinding extends QrCodeBaseBinding {
 
     private final LinearLayout rootLayout;
 
-    public QrCodeBinding(final android.databinding.e bindingComponent, final View view) {
+    public QrCodeBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 11, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_IDS)
         );
     }
 
-    private QrCodeBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private QrCodeBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Names follow position, not id. layoutRelative gets slot 0, textView1 gets
         // txtCustomerCode (7) and textView3 gets txtQRCodeInst (3).
         super(bindingComponent, root, 1
@@ -65,41 +65,41 @@ public class QrCodeBinding extends QrCodeBaseBinding {
         this.rootLayout.setTag(null);
         // Both slot 0 and slot 1 have their tags cleared here.
         this.layoutRelative.setTag(null);
-        a(root);
-        this.d();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // A d() landing after this reset leaves the flags nonzero for e() to report.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // Marks everything dirty, including the header, and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        this.header.d();
-        g();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the header still has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.header.e()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;

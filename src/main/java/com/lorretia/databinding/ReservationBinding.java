@@ -17,14 +17,14 @@ import com.lorretia.R;
  */
 public class ReservationBinding extends ReservationBaseBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // 17 must equal the count passed in the public constructor. Slots 2 to 16 each appear once
         // below.
-        INCLUDES = new ViewDataBinding.b(17);
-        INCLUDES.a(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(17);
+        INCLUDES.setIncludes(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.laySelectDate, 2);
         VIEW_IDS.put(R.id.txtDatePicker, 3);
@@ -51,13 +51,13 @@ public class ReservationBinding extends ReservationBaseBinding {
      */
     private final HeaderHomeBinding header;
 
-    public ReservationBinding(final android.databinding.e bindingComponent, final View view) {
+    public ReservationBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 17, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 17, INCLUDES, VIEW_IDS)
         );
     }
 
-    private ReservationBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private ReservationBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // localFieldCount is 0 here, against 1 in the other header layouts. The arguments follow
         // ReservationBaseBinding's parameter order, with slot 0 passed in among the LinearLayouts.
         super(bindingComponent, root, 0
@@ -82,45 +82,45 @@ public class ReservationBinding extends ReservationBaseBinding {
         // Can only be set after super(...) returns, because this class owns the field.
         this.header = (HeaderHomeBinding)bindings[1];
         // Receives the stored header, so it must follow the assignment above.
-        b(this.header);
-        a(root);
+        setContainedBinding(this.header);
+        setRootTag(root);
         // Must stay after the header assignment: d() dereferences the header and would throw
         // NullPointerException if it were still unset.
-        this.d();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // Marks everything dirty, including the header, and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1L here rather than 0x2L. e() only tests for nonzero, so either value marks a
             // rebind as pending.
             this.dirtyFlags = 0x1L;
         }
-        this.header.d();
-        g();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the header still has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.header.e()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;

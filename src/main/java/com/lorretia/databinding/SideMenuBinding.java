@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ public abstract class SideMenuBinding extends ViewDataBinding {
      * Paired ImageView and LinearLayout parameters mean a swap within a pair compiles but binds
      * the wrong view.
      */
-    protected SideMenuBinding(final e bindingComponent, final View root, final int localFieldCount, final ImageView closeButton, final ImageView favouritesButton, final LinearLayout leftAnimationLayout, final LinearLayout sideAnimationLayout, final TextView favMenuNameText, final TextView quantityText) {
+    protected SideMenuBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final ImageView closeButton, final ImageView favouritesButton, final LinearLayout leftAnimationLayout, final LinearLayout sideAnimationLayout, final TextView favMenuNameText, final TextView quantityText) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.favouritesButton = favouritesButton;

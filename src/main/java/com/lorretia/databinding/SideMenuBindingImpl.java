@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +15,7 @@ import com.lorretia.R;
  */
 public class SideMenuBindingImpl extends SideMenuBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -31,41 +31,41 @@ public class SideMenuBindingImpl extends SideMenuBinding {
         SideMenuBindingImpl.viewsWithIds.put(R.id.txtQty, 6);
     }
 
-    public SideMenuBindingImpl(final e bindingComponent, final View root) {
+    public SideMenuBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 7 is the root slot plus six ids.
-        this(bindingComponent, root, a(bindingComponent, root, 7, SideMenuBindingImpl.includes, SideMenuBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, SideMenuBindingImpl.includes, SideMenuBindingImpl.viewsWithIds));
     }
 
-    private SideMenuBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private SideMenuBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // By superclass order: bindings[3] becomes leftAnimationLayout and bindings[1] becomes
         // sideAnimationLayout.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
         // Nonzero until c() runs. The d() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Shares the lock with c() and e(), keeping the long write whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

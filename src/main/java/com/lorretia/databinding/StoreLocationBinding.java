@@ -11,7 +11,7 @@ import com.lorretia.R;
 
 public class StoreLocationBinding extends StoreLocationBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,12 +30,12 @@ public class StoreLocationBinding extends StoreLocationBindingBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public StoreLocationBinding(android.databinding.e bindingComponent, View root) {
+    public StoreLocationBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is one above the highest slot, 9, which is read as bindings[9] for
         // btnCurrentLocation.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private StoreLocationBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private StoreLocationBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[9]
             , (Button) bindings[3]
@@ -50,11 +50,11 @@ public class StoreLocationBinding extends StoreLocationBindingBase  {
         // Slot 0 is the root, kept in this class's own field rather than in the base class.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public class StoreLocationBinding extends StoreLocationBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear happen under one lock. A d() call therefore lands either before, and

@@ -24,7 +24,7 @@ public abstract class StoreLocationBindingBase extends ViewDataBinding {
      * TextViews and three LinearLayouts in a row mean a misordered argument compiles and swaps
      * views without error.
      */
-    protected StoreLocationBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected StoreLocationBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , Button btnCurrentLocation
         , Button btnGetDirection
         , LinearLayout layEmail

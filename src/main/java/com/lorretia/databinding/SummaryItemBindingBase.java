@@ -22,7 +22,7 @@ public abstract class SummaryItemBindingBase extends ViewDataBinding {
     /**
      * localFieldCount is passed unchanged to ViewDataBinding.
      */
-    protected SummaryItemBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected SummaryItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView imageView
         , LinearLayout layoutTop
         , LinearLayout layoutBottom

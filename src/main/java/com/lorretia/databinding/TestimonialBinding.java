@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ public abstract class TestimonialBinding extends ViewDataBinding {
      * Three LinearLayout parameters are adjacent, so a misordered argument compiles and binds the
      * wrong layout.
      */
-    protected TestimonialBinding(final e bindingComponent, final View root, final int localFieldCount, final LinearLayout mainLayout, final ImageView deleteButton, final LinearLayout contentLayout, final LinearLayout testimonialLayout, final TextView nameText, final TextView reviewText) {
+    protected TestimonialBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final LinearLayout mainLayout, final ImageView deleteButton, final LinearLayout contentLayout, final LinearLayout testimonialLayout, final TextView nameText, final TextView reviewText) {
         super(bindingComponent, root, localFieldCount);
         this.mainLayout = mainLayout;
         this.deleteButton = deleteButton;

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.lorretia.R;
  */
 public class TestimonialBindingImpl extends TestimonialBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags;
@@ -32,41 +32,41 @@ public class TestimonialBindingImpl extends TestimonialBinding {
         TestimonialBindingImpl.viewsWithIds.put(R.id.txtReview, 6);
     }
 
-    public TestimonialBindingImpl(final e bindingComponent, final View root) {
+    public TestimonialBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 7 covers the root slot and six ids.
-        this(bindingComponent, root, a(bindingComponent, root, 7, TestimonialBindingImpl.includes, TestimonialBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, TestimonialBindingImpl.includes, TestimonialBindingImpl.viewsWithIds));
     }
 
-    private TestimonialBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private TestimonialBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // By superclass order: slot 1 becomes mainLayout, slot 4 contentLayout and slot 2
         // testimonialLayout.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
         // Nonzero until c() runs. The d() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Same lock as c() and e(), so the long is never torn.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -11,7 +11,7 @@ import com.lorretia.R;
 
 public class TickMenuBinding extends TickMenuBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -19,11 +19,11 @@ public class TickMenuBinding extends TickMenuBindingBase  {
         sViewsWithIds.put(R.id.txtMenuTitle, 2);
     }
 
-    public TickMenuBinding(android.databinding.e bindingComponent, View root) {
+    public TickMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers the root at slot 0, imgTick at slot 1 and txtMenuTitle at slot 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TickMenuBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TickMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (LinearLayout) bindings[0]
@@ -31,11 +31,11 @@ public class TickMenuBinding extends TickMenuBindingBase  {
             );
         // Uses the base-class rootLayout, already set from bindings[0] by super(...).
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public class TickMenuBinding extends TickMenuBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

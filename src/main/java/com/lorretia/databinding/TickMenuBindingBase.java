@@ -14,7 +14,7 @@ public abstract class TickMenuBindingBase extends ViewDataBinding {
      * imgTick must be an AppCompatImageView, since a plain ImageView at its slot makes the
      * subclass cast fail. rootLayout is filled from slot 0.
      */
-    protected TickMenuBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected TickMenuBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppCompatImageView imgTick
         , LinearLayout rootLayout
         , TextView txtMenuTitle

@@ -1,7 +1,7 @@
 package com.lorretia.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +17,7 @@ import com.lorretia.R;
  */
 public class VersionDialogBindingImpl extends ActionBaseBinding {
 
-    private static final ViewDataBinding.b includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
 
@@ -31,41 +31,41 @@ public class VersionDialogBindingImpl extends ActionBaseBinding {
         VersionDialogBindingImpl.viewsWithIds.put(R.id.btnOkUnderCons, 5);
     }
 
-    public VersionDialogBindingImpl(final e bindingComponent, final View root) {
+    public VersionDialogBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 6 is the root at slot 0 plus five ids.
-        this(bindingComponent, root, a(bindingComponent, root, 6, VersionDialogBindingImpl.includes, VersionDialogBindingImpl.viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, VersionDialogBindingImpl.includes, VersionDialogBindingImpl.viewsWithIds));
     }
 
-    private VersionDialogBindingImpl(final e bindingComponent, final View root, final Object[] bindings) {
+    private VersionDialogBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 0 must be a RelativeLayout here, not a LinearLayout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (Button) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         // Nonzero until c() runs. The d() call sets it to 1.
         this.dirtyFlags = -1L;
         this.relativeLayout.setTag((Object) null);
-        this.a(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     // No bound variables; only clears the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Same lock as c() and e(), so the long is never half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

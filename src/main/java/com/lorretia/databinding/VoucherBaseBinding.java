@@ -17,7 +17,7 @@ public abstract class VoucherBaseBinding extends ViewDataBinding {
 
     public final TextView textEmpty;
 
-    protected VoucherBaseBinding(final android.databinding.e bindingComponent, final View root, final int localFieldCount
+    protected VoucherBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final HeaderHomeBinding header
             , final RecyclerView recyclerView
             , final TextView textEmpty
@@ -25,7 +25,7 @@ public abstract class VoucherBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         // Receives the stored header, so it must follow the assignment above.
-        b(this.header);
+        setContainedBinding(this.header);
         this.recyclerView = recyclerView;
         this.textEmpty = textEmpty;
     }

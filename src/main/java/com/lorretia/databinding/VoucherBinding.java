@@ -15,13 +15,13 @@ import com.lorretia.R;
  */
 public class VoucherBinding extends VoucherBaseBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // 4 must equal the count passed in the public constructor.
-        INCLUDES = new ViewDataBinding.b(4);
-        INCLUDES.a(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+        INCLUDES.setIncludes(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.listVoucher, 2);
         VIEW_IDS.put(R.id.txtNoRecord, 3);
@@ -31,13 +31,13 @@ public class VoucherBinding extends VoucherBaseBinding {
 
     private final LinearLayout rootLayout;
 
-    public VoucherBinding(final android.databinding.e bindingComponent, final View view) {
+    public VoucherBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 4, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_IDS)
         );
     }
 
-    private VoucherBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private VoucherBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
                 , (HeaderHomeBinding)bindings[1]
                 , (RecyclerView)bindings[2]
@@ -46,43 +46,43 @@ public class VoucherBinding extends VoucherBaseBinding {
         // Throws ClassCastException if slot 0 is not a LinearLayout.
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs after super(...) has stored the header, since d() calls into it.
-        this.d();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Resetting under the lock lets a later d() leave the flags nonzero again.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // Marks everything dirty, including the header, and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        this.header.d();
-        g();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the header still has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside this object's lock, and only when the own flags are zero.
-        if(this.header.e()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;

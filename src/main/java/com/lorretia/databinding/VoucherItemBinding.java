@@ -11,7 +11,7 @@ import com.lorretia.R;
 
 public class VoucherItemBinding extends VoucherItemBindingBase  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -22,11 +22,11 @@ public class VoucherItemBinding extends VoucherItemBindingBase  {
         sViewsWithIds.put(R.id.txtPoint, 3);
     }
 
-    public VoucherItemBinding(android.databinding.e bindingComponent, View root) {
+    public VoucherItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3, and slot 0 is the root.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private VoucherItemBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VoucherItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
@@ -34,12 +34,12 @@ public class VoucherItemBinding extends VoucherItemBindingBase  {
             , (TextView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last so every field is assigned before g() is reached.
-        d();
+        invalidateAll();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public class VoucherItemBinding extends VoucherItemBindingBase  {
         return false;
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

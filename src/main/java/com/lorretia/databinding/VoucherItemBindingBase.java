@@ -15,7 +15,7 @@ public abstract class VoucherItemBindingBase extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextView txtCoffeeTitle;
     public final TextView txtPoint;
-    protected VoucherItemBindingBase(android.databinding.e bindingComponent, View root, int localFieldCount
+    protected VoucherItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView imgSelectVoucher
         , LinearLayout rootLayout
         , TextView txtCoffeeTitle

@@ -11,7 +11,7 @@ public abstract class WebviewBaseBinding extends ViewDataBinding {
 
     public final MyWebview webView;
 
-    protected WebviewBaseBinding(final android.databinding.e bindingComponent, final View root, final int localFieldCount
+    protected WebviewBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final HeaderHomeBinding header
             , final MyWebview webView
     ) {
@@ -19,7 +19,7 @@ public abstract class WebviewBaseBinding extends ViewDataBinding {
         this.header = header;
         // Receives the stored header, so it must follow the assignment; webView needs no such
         // step.
-        b(this.header);
+        setContainedBinding(this.header);
         this.webView = webView;
     }
 

@@ -13,14 +13,14 @@ import com.lorretia.helpers.MyWebview;
  */
 public class WebviewBinding extends WebviewBaseBinding {
 
-    private static final ViewDataBinding.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
         // 3 must equal the count passed in the public constructor. mWebview is the only id-mapped
         // view.
-        INCLUDES = new ViewDataBinding.b(3);
-        INCLUDES.a(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[] { "header_home" }, new int[] { 1 }, new int[] { R.layout.header_home });
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.mWebview, 2);
     }
@@ -29,13 +29,13 @@ public class WebviewBinding extends WebviewBaseBinding {
 
     private final LinearLayout rootLayout;
 
-    public WebviewBinding(final android.databinding.e bindingComponent, final View view) {
+    public WebviewBinding(final android.databinding.DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-                a(bindingComponent, view, 3, INCLUDES, VIEW_IDS)
+                mapBindings(bindingComponent, view, 3, INCLUDES, VIEW_IDS)
         );
     }
 
-    private WebviewBinding(final android.databinding.e bindingComponent, final View root, final Object[] bindings) {
+    private WebviewBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
                 , (HeaderHomeBinding)bindings[1]
                 , (MyWebview)bindings[2]
@@ -43,42 +43,42 @@ public class WebviewBinding extends WebviewBaseBinding {
         // Throws ClassCastException if slot 0 is not a LinearLayout.
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs after the header is stored, since d() calls into it.
-        this.d();
+        this.invalidateAll();
     }
 
     // Clears the dirty flags and runs the included header's bindings.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Resetting under the lock lets a later d() leave the flags nonzero again.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.header);
+        executeBindingsOn(this.header);
     }
 
     // Marks everything dirty, including the header, and requests a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        this.header.d();
-        g();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     // Reports whether this binding or the header still has pending bindings.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.header.e()) {
+        if(this.header.hasPendingBindings()) {
             return true;
         }
         return false;

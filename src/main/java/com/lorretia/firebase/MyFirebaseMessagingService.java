@@ -67,9 +67,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 	 */
 	private void handleDataMessage(RemoteMessage remoteMessage)
 	{
-		if (remoteMessage.a() != null)
+		if (remoteMessage.getData() != null)
 		{
-			Map<String, String> data = remoteMessage.a();
+			Map<String, String> data = remoteMessage.getData();
 			if (data.containsKey(Constants.KEY_MESSAGE))
 			{
 				String msg = data.get(Constants.KEY_MESSAGE);
@@ -112,16 +112,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 												  .build();
 
 		mBuilder = new NotificationCompat.Builder(this, mChannelId)
-						   .a(R.mipmap.ic_silhouette)
-						   .a(getResources().getString(R.string.app_name))
-						   .b(msg)
+						   .setSmallIcon(R.mipmap.ic_silhouette)
+						   .setContentTitle(getResources().getString(R.string.app_name))
+						   .setContentText(msg)
 						   .setSound(defaultSoundUri)
 						   .setVibrate(pattern)
-						   .a(true)
-						   .d(Notification.PRIORITY_HIGH)
-						   .a(System.currentTimeMillis())
-						   .b(1)
-						   .a(resultPendingIntent);
+						   .setAutoCancel(true)
+						   .setPriority(Notification.PRIORITY_HIGH)
+						   .setWhen(System.currentTimeMillis())
+						   .setNumber(1)
+						   .setContentIntent(resultPendingIntent);
 
 
 		mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -147,8 +147,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 						requestCode,
 						PendingIntent.FLAG_ONE_SHOT
 				);
-		mBuilder.a(resultPendingIntent1);
-		Notification notification = mBuilder.b();
+		mBuilder.setContentIntent(resultPendingIntent1);
+		Notification notification = mBuilder.build();
 
 		notification.defaults |= Notification.DEFAULT_SOUND;
 
@@ -167,14 +167,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
 
 	/**
-	 * Non-empty text from b() is shown with type 0; otherwise the data payload is used.
+	 * Non-empty text from getNotification() is shown with type 0; otherwise the data payload is used.
 	 */
 	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage)
 	{
-		if (remoteMessage.b() != null && !TextUtils.isEmpty(remoteMessage.b().a()))
+		if (remoteMessage.getNotification() != null && !TextUtils.isEmpty(remoteMessage.getNotification().getBody()))
 		{
-			String msg = remoteMessage.b().a();
+			String msg = remoteMessage.getNotification().getBody();
 			showPopUp(msg, 0);
 		}
 		else
@@ -188,9 +188,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 	 * the stored one unchanged.
 	 */
 	@Override
-	public void b(String s)
+	public void onNewToken(String s)
 	{
-		super.b(s);
+		super.onNewToken(s);
 		if (PrefsHelper.getInstance().getString("deviceToken", "").length() == 0)
 		{
 			PrefsHelper.getInstance().putString("deviceToken", s);

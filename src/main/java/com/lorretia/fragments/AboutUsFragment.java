@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
 
-import com.b.a.e;
-import com.b.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.lorretia.BaseApplication;
 import com.lorretia.R;
 import com.lorretia.adapters.LocationPagerAdapter;
@@ -63,15 +63,15 @@ public class AboutUsFragment extends BaseFragment {
         }
 
         if (model != null && model.getAboutusImage() != null && !model.getAboutusImage().equals("")) {
-            t.a(getActivity()).a(model.getAboutusImage()).a().c().a(binding.logoImage, new e() {
+            Picasso.with(getActivity()).load(model.getAboutusImage()).fit().centerCrop().into(binding.logoImage, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     binding.bannerLayout.setVisibility(View.VISIBLE);
                     binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
                     binding.bannerLayout.setVisibility(View.GONE);
                     binding.progressBar.setVisibility(View.GONE);
                 }
@@ -88,7 +88,7 @@ public class AboutUsFragment extends BaseFragment {
 
             binding.restLogoImage.setVisibility(View.GONE);
 
-            t.a(getActivity()).a(model.getLogoURL()).a(binding.restLogoImage);
+            Picasso.with(getActivity()).load(model.getLogoURL()).into(binding.restLogoImage);
         } else {
 
             binding.restLogoImage.setVisibility(View.GONE);

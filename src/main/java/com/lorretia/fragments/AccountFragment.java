@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.BaseApplication;
 import com.lorretia.Constants;
 import com.lorretia.R;
@@ -70,26 +69,26 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_myaccount, container, false);
         rootView = binding.getRoot();
 
-        AppUtils.getInstance().attachHideKeyboardListener(binding.layParent);
+        AppUtils.getInstance().attachHideKeyboardListener(binding.layRoot);
         return rootView;
     }
 
     /**
-     * Rebuilds the screen from the stored login user. This runs on each x() and after each
+     * Rebuilds the screen from the stored login user. This runs on each onResume() and after each
      * GET_CUSTOMER response, and creates a new ResendActivationModel every time.
      */
     private void bindAccountData() {
-        updateOrderingVisibility(binding.layHeader);
+        updateOrderingVisibility(binding.header);
 
         resendActivationModel = new ResendActivationModel();
         customerDetails = CustomerDetails.getCurrentLoginUser();
         restaurantModel = RestaurantModel.getRestaurantModel();
         // Clears only the underline bit and keeps every other paint flag, e.g. anti-alias stays
         // set.
-        binding.txtPhone.setPaintFlags(binding.txtPhone.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
-        binding.txtEmail.setPaintFlags(binding.txtEmail.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
-        binding.layHeader.imgIcon.setColorFilter(ContextCompat.getColor(homeActivity, R.color.colorwhite));
-        setTitle(rootView, AppUtils.getLocalizedString(m(), R.string.str_txt_myaccount));
+        binding.txtMobileNo.setPaintFlags(binding.txtMobileNo.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
+        binding.txtEmailId.setPaintFlags(binding.txtEmailId.getPaintFlags() & (~Paint.UNDERLINE_TEXT_FLAG));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(homeActivity, R.color.colorwhite));
+        setTitle(rootView, AppUtils.getLocalizedString(getActivity(), R.string.str_txt_myaccount));
 
         // With no logged-in user, name, email and phone keep whatever the layout or an earlier
         // bind left.
@@ -106,31 +105,31 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 binding.txtName.setVisibility(View.GONE);
             }
             if (customerDetails.getEmailId() != null && !customerDetails.getEmailId().isEmpty()) {
-                binding.txtEmail.setText(customerDetails.getEmailId());
-                binding.txtEmail.setVisibility(View.VISIBLE);
-                binding.viewEmail.setVisibility(View.VISIBLE);
+                binding.txtEmailId.setText(customerDetails.getEmailId());
+                binding.txtEmailId.setVisibility(View.VISIBLE);
+                binding.viewEmailId.setVisibility(View.VISIBLE);
             } else {
-                binding.txtEmail.setVisibility(View.GONE);
-                binding.viewEmail.setVisibility(View.GONE);
+                binding.txtEmailId.setVisibility(View.GONE);
+                binding.viewEmailId.setVisibility(View.GONE);
             }
             if (customerDetails.getPhone() != null && !customerDetails.getPhone().isEmpty()) {
-                binding.txtPhone.setText(customerDetails.getPhone());
-                binding.txtPhone.setVisibility(View.VISIBLE);
+                binding.txtMobileNo.setText(customerDetails.getPhone());
+                binding.txtMobileNo.setVisibility(View.VISIBLE);
 
             } else {
-                binding.txtPhone.setVisibility(View.GONE);
+                binding.txtMobileNo.setVisibility(View.GONE);
 
             }
         }
         // The stamps row is always visible. The count falls back to 0 when there is no user or the
         // stored count is zero or negative, e.g. -2 shows as 0.
         if (customerDetails != null && customerDetails.getNoOfStamp() > 0) {
-            binding.layStamps.setVisibility(View.VISIBLE);
-            binding.txtStampCount.setText(String.valueOf(customerDetails.getNoOfStamp()));
+            binding.layRewardPoints.setVisibility(View.VISIBLE);
+            binding.txtRewardPoints.setText(String.valueOf(customerDetails.getNoOfStamp()));
 
         } else {
-            binding.txtStampCount.setText(String.valueOf(0));
-            binding.layStamps.setVisibility(View.VISIBLE);
+            binding.txtRewardPoints.setText(String.valueOf(0));
+            binding.layRewardPoints.setVisibility(View.VISIBLE);
 
         }
 
@@ -144,25 +143,23 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
      * file name.
      */
     private void applyTypefaces() {
-        binding.txtTotalRewardPoints.setText(AppUtils.getLocalizedString(m(), R.string.str_txt_total_reward_points));
-        binding.btnEdit.setText(AppUtils.getLocalizedString(m(), R.string.edit));
-        binding.btnActivate.setText(AppUtils.getLocalizedString(m(), R.string.activate));
-        binding.btnResendActivate.setText(AppUtils.getLocalizedString(m(), R.string.resend_activation));
-        binding.btnLogout.setText(AppUtils.getLocalizedString(m(), R.string.logout_app));
+        binding.txtTotalRewardPoints.setText(AppUtils.getLocalizedString(getActivity(), R.string.str_txt_total_reward_points));
+        binding.btnEdit.setText(AppUtils.getLocalizedString(getActivity(), R.string.edit));
+        binding.btnActivate.setText(AppUtils.getLocalizedString(getActivity(), R.string.activate));
+        binding.btnResendActivate.setText(AppUtils.getLocalizedString(getActivity(), R.string.resend_activation));
+        binding.btnLogout.setText(AppUtils.getLocalizedString(getActivity(), R.string.logout_app));
 
         binding.btnResendActivate.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.btnLogout.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.btnDeleteAccount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtStampCount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.txtRewardPoints.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.btnActivate.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.btnEdit.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
         binding.txtTotalRewardPoints.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtSubHeading.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtHeading.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
-        binding.txtEmail.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        binding.txtPhone.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        binding.txtEmailId.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        binding.txtMobileNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         binding.txtName.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
 
     }
@@ -177,8 +174,8 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                     activated = true;
                     JSONObject json = ActivateModel.getActivateModel();
                     String message = json.getString(getString(R.string.key_message));
-                    DialogHelper.getInstance().showAlert(m(),
-                            message, true, AppUtils.getLocalizedString(m(), R.string.ok));
+                    DialogHelper.getInstance().showMessage(getActivity(),
+                            message, true, AppUtils.getLocalizedString(getActivity(), R.string.ok));
                     // Rereads the stored user and saves it back with the verified flag, so later
                     // reads of the current login user see it as verified. If the message key is
                     // missing, the JSONException skips all of this while activated stays true.
@@ -187,7 +184,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                     CustomerDetails.saveLoginUserCredentials(customerDetails);
                     updateVerifiedVisibility();
                 } catch (JSONException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 break;
 
@@ -196,17 +193,17 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                     JSONObject object = ResendActivationModel.getObjResponse();
                     // Any exception, including a missing message key, is logged and no alert
                     // appears.
-                    DialogHelper.getInstance().showAlert(m(), object.getString(getString(R.string.key_message)),
+                    DialogHelper.getInstance().showMessage(getActivity(), object.getString(getString(R.string.key_message)),
                             true
-                            , AppUtils.getLocalizedString(m(), R.string.ok));
+                            , AppUtils.getLocalizedString(getActivity(), R.string.ok));
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 break;
 
             case LOGOUT:
-                // LOGOUT clears state and leaves the screen only when s() returns true.
-                if (s()) {
+                // LOGOUT clears state and leaves the screen only when isAdded() returns true.
+                if (isAdded()) {
                     Intent intent = new Intent(homeActivity, NavigationActivity.class);
                     // CLEAR_TASK only takes effect together with NEW_TASK. Together they start
                     // NavigationActivity in a fresh task, so no screen of the session stays on the
@@ -222,13 +219,13 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                     PrefsHelper.getInstance().putString(PrefsHelper.userDetailsKey, getString(R.string.str_default_string));
                     PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, 0);
                     Constants.IS_LOGGED_OUT = true;
-                    m().startActivity(intent);
-                    m().finish();
+                    getActivity().startActivity(intent);
+                    getActivity().finish();
                 }
                 break;
 
             case GET_CUSTOMER:
-                if (s()) {
+                if (isAdded()) {
                     GetCustomerDetails getCustomerDetails = GetCustomerDetails.getGetCustomerDetails();
                     if (getCustomerDetails != null) {
                         // Only the fields listed here are copied onto the stored user, and any
@@ -263,15 +260,15 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                     PrefsHelper.getInstance().putString(PrefsHelper.cartKey, getString(R.string.str_default_string));
                     PrefsHelper.getInstance().putString(PrefsHelper.userDetailsKey, getString(R.string.str_default_string));
                     PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, 0);
-                    // The same cleanup as LOGOUT, but without the s() check. The delete flag and
+                    // The same cleanup as LOGOUT, but without the isAdded() check. The delete flag and
                     // the server message are also kept in Constants. Any exception is logged and
                     // the screen stays open.
                     Constants.IS_ACCOUNT_DELETED = true;
                     Constants.KEY_DELETE_ACCOUNT_MESSAGE = DeleteAccountModel.getMessage();
-                    m().startActivity(intent);
-                    m().finish();
+                    getActivity().startActivity(intent);
+                    getActivity().finish();
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 
                 break;
@@ -290,14 +287,14 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
             // the message is just shown.
             retryActivation = true;
         }
-        DialogHelper.getInstance().showAlert(m(),
-                message, true, AppUtils.getLocalizedString(m(), R.string.ok));
+        DialogHelper.getInstance().showMessage(getActivity(),
+                message, true, AppUtils.getLocalizedString(getActivity(), R.string.ok));
 
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         if (BaseApplication.getInstance().getRequestQueue() != null) {
             // Cancels every request tagged with homeActivity. The queue is checked for null first.
             BaseApplication.getInstance().getRequestQueue().cancelAll(homeActivity);
@@ -315,7 +312,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 try {
                     dashBoardActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     dashBoardActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 startActivity(dashBoardActivity);
@@ -328,15 +325,15 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 break;
 
             case R.id.btnEdit:
-                Intent editRegIntent = new Intent(m(), RegistrationActivity.class);
+                Intent editRegIntent = new Intent(getActivity(), RegistrationActivity.class);
                 // Editing reuses RegistrationActivity, marked as opened from this screen.
                 editRegIntent.putExtra(Constants.KEY_FROM_MY_ACCOUNT, Constants.FLAG_FROM_MY_ACCOUNT);
                 startActivity(editRegIntent);
-                m().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+                getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                 break;
 
             case R.id.btnResendActivate:
-                resendActivationModel.callResendActivationKeyApi(m(), this);
+                resendActivationModel.callResendActivationKeyApi(getActivity(), this);
                 break;
 
             case R.id.btnActivate:
@@ -344,7 +341,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 break;
 
             case R.id.btnOk:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 // The alert's OK is shared by every endpoint. Each flag is cleared before acting,
                 // so a later OK does not repeat the retry or the refresh.
                 if (retryActivation) {
@@ -358,11 +355,11 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 break;
 
             case R.id.btnNo:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 break;
 
             case R.id.btnYes:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 break;
 
             case R.id.btnLogout:
@@ -371,15 +368,15 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
 
             case R.id.imgCart:
                 CartFragment orderingFragment = new CartFragment();
-                homeActivity.replaceFragment(orderingFragment, true, true);
+                homeActivity.showFragment(orderingFragment, true, true);
                 break;
 
         }
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         fetchCustomerDetails();
         // Binds the stored data right away. fetchCustomerDetails answers through onResponse with
         // GET_CUSTOMER, which saves the fresh details and binds again.
@@ -403,17 +400,17 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
 
         // Each call makes a new Dialog and stores it in the shared field. The button listeners
         // dismiss through that field, so they close whichever dialog the field holds when clicked.
-        dialog = new Dialog(m(), R.style.DialogTheme);
+        dialog = new Dialog(getActivity(), R.style.DialogTheme);
         AlertDialogTwoButtonBinding dialogBinding = DataBindingUtil.inflate((LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.alert_dialog_two_button, null, false);
 
-        dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(m(),R.string.logout));
+        dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(),R.string.logout));
         dialogBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        dialogBinding.btnConfirm.setText(AppUtils.getLocalizedString(m(),R.string.logout_app));
-        dialogBinding.btnConfirm.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        dialogBinding.btnCancel.setText(AppUtils.getLocalizedString(m(),R.string.cancel));
-        dialogBinding.btnCancel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        dialogBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(),R.string.logout_app));
+        dialogBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        dialogBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(),R.string.cancel));
+        dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        dialogBinding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismissed before the logout request is sent. The result comes back through
@@ -421,11 +418,11 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 dialog.dismiss();
 
                 LogOutModel logOutModel = new LogOutModel();
-                logOutModel.CallLogOutApi(m(), AccountFragment.this);
+                logOutModel.CallLogOutApi(getActivity(), AccountFragment.this);
             }
         });
 
-        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -441,7 +438,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 dialog.show();
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -449,27 +446,27 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
 
         // Built the same way as the logout dialog, with the same shared-field dismissal, but shows
         // the deletion warning and a confirm button.
-        dialog = new Dialog(m(), R.style.DialogTheme);
+        dialog = new Dialog(getActivity(), R.style.DialogTheme);
         AlertDialogTwoButtonBinding dialogBinding = DataBindingUtil.inflate((LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.alert_dialog_two_button, null, false);
 
-        dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(m(),R.string.account_delete_worning));
+        dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(),R.string.account_delete_worning));
         dialogBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        dialogBinding.btnConfirm.setText(AppUtils.getLocalizedString(m(),R.string.str_confirm));
-        dialogBinding.btnConfirm.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        dialogBinding.btnCancel.setText(AppUtils.getLocalizedString(m(),R.string.cancel));
-        dialogBinding.btnCancel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        dialogBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(),R.string.str_confirm));
+        dialogBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        dialogBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(),R.string.cancel));
+        dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        dialogBinding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
 
                 DeleteAccountModel deleteAccountModel = new DeleteAccountModel();
-                deleteAccountModel.callDeleteAccountApi(m(), AccountFragment.this);
+                deleteAccountModel.callDeleteAccountApi(getActivity(), AccountFragment.this);
             }
         });
 
-        dialogBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -484,13 +481,13 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 dialog.show();
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
     private void showActivationDialog() {
 
-        dialog = new Dialog(m(), R.style.DialogTheme);
+        dialog = new Dialog(getActivity(), R.style.DialogTheme);
         // The no-title feature has to be requested before setContentView below, because Android
         // rejects it once content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -502,21 +499,21 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 R.layout.alert_forgot_pass, null, false);
 
 
-        forgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(m(),R.string.enter_activation_for_verifying));
-        forgotPassBinding.edtActivationKey.setHint(AppUtils.getLocalizedString(m(),R.string.hint_activation_key));
+        forgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(),R.string.enter_activation_for_verifying));
+        forgotPassBinding.edtActivationKey.setHint(AppUtils.getLocalizedString(getActivity(),R.string.hint_activation_key));
         // Puts the cursor after any text already in the key field.
         forgotPassBinding.edtActivationKey.setSelection(forgotPassBinding.edtActivationKey.length());
         forgotPassBinding.btnResend.setVisibility(View.VISIBLE);
-        forgotPassBinding.btnSkip.setText(AppUtils.getLocalizedString(m(),R.string.skip));
-        forgotPassBinding.btnSubmit.setText(AppUtils.getLocalizedString(m(),R.string.activate));
-        forgotPassBinding.btnResend.setText(AppUtils.getLocalizedString(m(),R.string.resend_activation));
-        forgotPassBinding.btnResend.setTextColor(ContextCompat.getColor(m(),R.color.colorwhite));
+        forgotPassBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(),R.string.skip));
+        forgotPassBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(),R.string.activate));
+        forgotPassBinding.btnResend.setText(AppUtils.getLocalizedString(getActivity(),R.string.resend_activation));
+        forgotPassBinding.btnResend.setTextColor(ContextCompat.getColor(getActivity(),R.color.colorwhite));
 
         forgotPassBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         forgotPassBinding.txtTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         forgotPassBinding.edtActivationKey.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        forgotPassBinding.btnSkip.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        forgotPassBinding.btnSubmit.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotPassBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotPassBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         forgotPassBinding.btnResend.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
 
@@ -535,7 +532,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 return false;
             }
         });
-        forgotPassBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        forgotPassBinding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitActivation(forgotPassBinding, AccountFragment.this);
@@ -548,11 +545,11 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 // Closed before resending. The result is shown by onResponse with
                 // RESENDACTIVATION.
                 dialog.dismiss();
-                resendActivationModel.callResendActivationKeyApi(m(), AccountFragment.this);
+                resendActivationModel.callResendActivationKeyApi(getActivity(), AccountFragment.this);
             }
         });
 
-        forgotPassBinding.btnSkip.setOnClickListener(new View.OnClickListener() {
+        forgotPassBinding.btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -564,7 +561,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                 dialog.show();
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -578,17 +575,17 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
             activationInput = forgotPassBinding.edtActivationKey;
             // The message is rebuilt from the base prompt each time, so repeated blank submits
             // show the extra line once instead of stacking it.
-            forgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(m(),R.string.enter_activation_for_verifying)
-                    + Constants.NEWLINE + AppUtils.getLocalizedString(m(),R.string.enter_activation_key));
+            forgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(),R.string.enter_activation_for_verifying)
+                    + Constants.NEWLINE + AppUtils.getLocalizedString(getActivity(),R.string.enter_activation_key));
         } else {
             dialog.dismiss();
             activateModel = new ActivateModel();
-            ActivateModel.callActivateApi(forgotPassBinding.edtActivationKey.getText().toString(), m(), callback);
+            ActivateModel.callActivateApi(forgotPassBinding.edtActivationKey.getText().toString(), getActivity(), callback);
         }
     }
 
     private void fetchCustomerDetails() {
         GetCustomerDetails getCustomerDetails = new GetCustomerDetails();
-        getCustomerDetails.getCustomerDetails(m(), this);
+        getCustomerDetails.getCustomerDetails(getActivity(), this);
     }
 }

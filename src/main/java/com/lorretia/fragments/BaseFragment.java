@@ -116,9 +116,9 @@ public class BaseFragment extends Fragment implements ClickListener {
                     if (currentLocationId == model.getLocationId()) {
                         // update the view
                         if (model.isOrderingDisable()) {
-                            baseLayout.layCart.setVisibility(View.INVISIBLE);
+                            baseLayout.layBadge.setVisibility(View.INVISIBLE);
                         } else {
-                            baseLayout.layCart.setVisibility(View.VISIBLE);
+                            baseLayout.layBadge.setVisibility(View.VISIBLE);
                             if (!PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "").isEmpty()) {
                                 Gson gson = new Gson();
                                 String json = PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "");
@@ -127,14 +127,14 @@ public class BaseFragment extends Fragment implements ClickListener {
                                 ArrayList<CartModel> cartArrayList = gson.fromJson(json, type);
 
                                 if (cartArrayList != null && !cartArrayList.isEmpty() && cartArrayList.size() > 0) {
-                                    baseLayout.layCartCount.setVisibility(View.VISIBLE);
-                                    baseLayout.txtCartCount.setText(String.valueOf(cartArrayList.size()));
-                                    baseLayout.txtCartCount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+                                    baseLayout.layAutoBadge.setVisibility(View.VISIBLE);
+                                    baseLayout.txtBadge.setText(String.valueOf(cartArrayList.size()));
+                                    baseLayout.txtBadge.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
                                 } else {
-                                    baseLayout.layCartCount.setVisibility(View.INVISIBLE);
+                                    baseLayout.layAutoBadge.setVisibility(View.INVISIBLE);
                                 }
                             } else {
-                                baseLayout.layCartCount.setVisibility(View.INVISIBLE);
+                                baseLayout.layAutoBadge.setVisibility(View.INVISIBLE);
 
                             }
 

@@ -54,18 +54,18 @@ public class CartFragment extends BaseFragment {
     private void setupViews() {
         setTitle(rootView, "My Cart");
 
-        binding.header.imgBack.setColorFilter(ContextCompat.getColor(m(), R.color.colorwhite));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         binding.header.imgCart.setVisibility(View.INVISIBLE);
 
         layoutManager = new LinearLayoutManager(homeActivity);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
-        binding.recyclerCart.setLayoutManager(layoutManager);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.listCart.setLayoutManager(layoutManager);
         // The divider spacing comes from a dimension resource, so it scales with screen density.
-        itemDecoration = new DividerItemDecoration(m().getResources().getDimensionPixelOffset(R.dimen.activity_margin_3));
-        binding.recyclerCart.addItemDecoration(itemDecoration);
+        itemDecoration = new DividerItemDecoration(getActivity().getResources().getDimensionPixelOffset(R.dimen.activity_margin_3));
+        binding.listCart.addItemDecoration(itemDecoration);
 
         binding.btnPlaceOrder.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtEmptyCart.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.txtNoRecord.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
         loadCartItems();
     }
@@ -80,16 +80,16 @@ public class CartFragment extends BaseFragment {
             }.getType());
             if (cartItems != null && !cartItems.isEmpty()) {
                 binding.btnPlaceOrder.setVisibility(View.VISIBLE);
-                binding.txtEmptyCart.setVisibility(View.GONE);
-                binding.recyclerCart.setVisibility(View.VISIBLE);
-                CurrentOrderAdapter orderAdapter = (CurrentOrderAdapter) binding.recyclerCart.getAdapter();
+                binding.txtNoRecord.setVisibility(View.GONE);
+                binding.listCart.setVisibility(View.VISIBLE);
+                CurrentOrderAdapter orderAdapter = (CurrentOrderAdapter) binding.listCart.getAdapter();
                 // An existing adapter is given the new list instead of being replaced, so the list
                 // keeps its adapter across reloads.
-                if (orderAdapter != null && orderAdapter.a() > 0) {
+                if (orderAdapter != null && orderAdapter.getItemCount() > 0) {
                     orderAdapter.setCartList(cartItems);
                 } else {
-                    orderAdapter = new CurrentOrderAdapter(m(), cartItems);
-                    binding.recyclerCart.setAdapter(orderAdapter);
+                    orderAdapter = new CurrentOrderAdapter(getActivity(), cartItems);
+                    binding.listCart.setAdapter(orderAdapter);
                 }
             } else {
                 showEmptyCart();
@@ -101,9 +101,9 @@ public class CartFragment extends BaseFragment {
 
     private void showEmptyCart() {
         binding.btnPlaceOrder.setVisibility(View.GONE);
-        binding.txtEmptyCart.setVisibility(View.VISIBLE);
-        binding.recyclerCart.setVisibility(View.GONE);
-        binding.txtEmptyCart.setText(AppUtils.getLocalizedString(m(), R.string.cart_empty));
+        binding.txtNoRecord.setVisibility(View.VISIBLE);
+        binding.listCart.setVisibility(View.GONE);
+        binding.txtNoRecord.setText(AppUtils.getLocalizedString(getActivity(), R.string.cart_empty));
     }
 
     private void showDeleteDialog(View view) {
@@ -113,7 +113,7 @@ public class CartFragment extends BaseFragment {
         }
 
         final CartModel cartModel = (CartModel) view.getTag();
-        final Dialog dialog = new Dialog(m(), R
+        final Dialog dialog = new Dialog(getActivity(), R
                 .style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
@@ -124,10 +124,10 @@ public class CartFragment extends BaseFragment {
         Button btnCancel = (Button) content.findViewById(R.id.btnCancel);
         Button btnOk = (Button) content.findViewById(R.id.btnOk);
         btnCancel.setVisibility(View.VISIBLE);
-        btnCancel.setText(AppUtils.getLocalizedString(m(), R.string.no));
-        btnOk.setText(AppUtils.getLocalizedString(m(), R.string.yes));
+        btnCancel.setText(AppUtils.getLocalizedString(getActivity(), R.string.no));
+        btnOk.setText(AppUtils.getLocalizedString(getActivity(), R.string.yes));
         TextView txtMessage = (TextView) content.findViewById(R.id.txtForgotPass);
-        txtMessage.setText(AppUtils.getLocalizedString(m(), R.string.current_order_confirm_delete));
+        txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.current_order_confirm_delete));
         btnCancel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         btnOk.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
@@ -190,8 +190,8 @@ public class CartFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void goBack() {
@@ -226,8 +226,8 @@ public class CartFragment extends BaseFragment {
                         MenuDetailFragment menuDetailFragment = new MenuDetailFragment();
                         bundle.putBoolean("reorder", cartModel.isReOrder());
                         bundle.putBoolean(Constants.NOTIFY_TYPE_UPDATE_ORDER, true);
-                        menuDetailFragment.g(bundle);
-                        homeActivity.replaceFragment(menuDetailFragment, true, true);
+                        menuDetailFragment.setArguments(bundle);
+                        homeActivity.showFragment(menuDetailFragment, true, true);
                         // The navigation preference is set only after the detail fragment has been
                         // put in place.
                         PrefsHelper.getInstance().putInt(PrefsHelper.navigationKey, 1);
@@ -241,7 +241,7 @@ public class CartFragment extends BaseFragment {
                 // Checkout needs a logged-in user; otherwise login opens with has_reward set to
                 // false.
                 if (CustomerDetails.getCurrentLoginUser() != null)
-                    homeActivity.replaceFragment(new ConfirmOrderFragment(), true, true);
+                    homeActivity.showFragment(new ConfirmOrderFragment(), true, true);
                 else
                     openLogin(false);
                 break;

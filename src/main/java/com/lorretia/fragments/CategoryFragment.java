@@ -71,7 +71,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
             CategoryAdapter adapter = new CategoryAdapter(getActivity(), callFromScreenSync);
             binding.listView.setAdapter(adapter);
             layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.listView.setLayoutManager(layoutManager);
         } else {
             binding.listView.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
             binding.emptyText.setText(AppUtils.getLocalizedString(getActivity(), R.string.cat_not_found));
         }
 
-        binding.listView.a(new RecyclerItemClickListener(getActivity(), binding.listView, new RecyclerItemClickListener.OnItemClickListener() {
+        binding.listView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), binding.listView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the same list that was passed to this call and given to the
@@ -231,16 +231,16 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
       Show important message
     */
     public void showImportantMessage(Context context, final CategoryModel categoryModel, boolean cancelable, String positive, String negative, final int action) {
-        // positive goes on btnFirst and negative on btnSecondary. Callers pass Cancel as positive
-        // and OK as negative, so btnSecondary is the accepting button.
+        // positive goes on btnCancel and negative on btnOk. Callers pass Cancel as positive
+        // and OK as negative, so btnOk is the accepting button.
         this.dialog = new Dialog(context, R.style.DialogTheme);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         final ButtonBarBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.alert_dialog, null, false);
-        binding.btnFirst.setVisibility(View.VISIBLE);
-        binding.btnFirst.setText(positive);
-        binding.btnSecondary.setText(negative);
-        binding.txtMessage.setText(categoryModel.getImportantMessage());
+        binding.btnCancel.setVisibility(View.VISIBLE);
+        binding.btnCancel.setText(positive);
+        binding.btnOk.setText(negative);
+        binding.txtForgotPass.setText(categoryModel.getImportantMessage());
 
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setCanceledOnTouchOutside(cancelable);
@@ -248,20 +248,20 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
         this.dialog.setContentView(binding.getRoot());
         // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
         this.dialog.getWindow().setLayout(-1, -1);
-        binding.btnFirst.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.btnSecondary.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.btnCancel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.btnOk.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
-        binding.btnFirst.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // btnFirst closes the dialog and also calls removeLastFromHistory on the host.
+                // btnCancel closes the dialog and also calls removeLastFromHistory on the host.
                 CategoryFragment.this.dialog.hide();
                 CategoryFragment.this.dialog.dismiss();
                 CategoryFragment.this.homeActivity.removeLastFromHistory();
             }
         });
 
-        binding.btnSecondary.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CategoryFragment.this.dialog.dismiss();

@@ -6,22 +6,22 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.b.a.ac;
-import com.b.a.t;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lorretia.R;
 import com.lorretia.adapters.GalleryPagerAdapter;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.databinding.GalleryBinding;
 import com.lorretia.databinding.ImageGalleryBaseBinding;
-import com.lorretia.dialogs.DialogHelper;
+import com.lorretia.dialog.DialogHelper;
 import com.lorretia.callback.ApiCallback;
 import com.lorretia.models.GalleryModel;
 import com.lorretia.util.AppUtils;
@@ -42,13 +42,13 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
     /**
      * Callback of the most recent full-screen load. Each new viewer replaces it.
      */
-    ac target;
+    Target target;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_gallery, container, false);
-        rootView = binding.f();
-        setHeaderTitle(rootView, AppUtils.getLocalizedString(m(), R.string.gallery));
+        rootView = binding.getRoot();
+        setTitle(rootView, AppUtils.getLocalizedString(getActivity(), R.string.gallery));
         loadGalleries();
         return rootView;
     }
@@ -67,7 +67,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
     public void onResponseKeyed(String message, ApiEndpoint endpoint) {
         // Every keyed response is shown as a message dialog, which btnOk later dismisses through
         // DialogHelper.
-        DialogHelper.getInstance().showMessage(m(), message, true, "");
+        DialogHelper.getInstance().showMessage(getActivity(), message, true, "");
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
                 homeActivity.showFragment(orderHistoryFragment, true, true);
                 break;
             case R.id.btnOk:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 break;
             case R.id.imGallery:
                 try {
@@ -93,7 +93,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
                         showFullScreenImage(galleryModel.getImageurl());
                     }
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a.a(e);
+                    e.printStackTrace();
                 }
                 break;
         }
@@ -103,19 +103,19 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
         // Fetches only when nothing is cached. The count badge is hidden on both paths.
         if (galleries == null || galleries.size() <= 0) {
             galleryModel = new GalleryModel();
-            galleryModel.getImageList(m(), this);
+            galleryModel.getImageList(getActivity(), this);
         } else {
             showGalleries();
         }
-        binding.header.countBadge.setVisibility(View.INVISIBLE);
+        binding.header.layAutoBadge.setVisibility(View.INVISIBLE);
     }
 
     private void showGalleries() {
         if (galleries == null || galleries.size() <= 0) {
             binding.noRecordText.setVisibility(View.VISIBLE);
-            binding.noRecordText.setText(AppUtils.getLocalizedString(m(), R.string.no_gallery_images));
+            binding.noRecordText.setText(AppUtils.getLocalizedString(getActivity(), R.string.no_gallery_images));
             binding.galleryPager.setVisibility(View.GONE);
-            binding.noRecordText.setTextColor(a_2.c(m(), R.color.colorwhite));
+            binding.noRecordText.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorwhite));
             return;
         }
         // Only entries with a non-blank image URL are shown
@@ -140,28 +140,28 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
             setupPageListener();
         } else {
             binding.noRecordText.setVisibility(View.VISIBLE);
-            binding.noRecordText.setText(AppUtils.getLocalizedString(m(), R.string.no_gallery_images));
+            binding.noRecordText.setText(AppUtils.getLocalizedString(getActivity(), R.string.no_gallery_images));
             binding.galleryPager.setVisibility(View.GONE);
-            binding.noRecordText.setTextColor(a_2.c(m(), R.color.colorwhite));
+            binding.noRecordText.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         }
     }
 
     private void setupPageListener() {
-        binding.galleryPager.a(new ViewPager.f() {
+        binding.galleryPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Position is zero-based, hence the +1. For example, position 2 of 3 shows "3 /
                 // 3".
                 binding.pageCountText.setText(String.valueOf((position + 1) + " / " + galleries.size()));
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -175,31 +175,31 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
-            ImageGalleryBaseBinding imageBaseBinding = DataBindingUtil.inflate((LayoutInflater) m().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_image_fullscreen, null, false);
-            View viewImageFullScreen = imageBaseBinding.f();
+            ImageGalleryBaseBinding imageBaseBinding = DataBindingUtil.inflate((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_image_fullscreen, null, false);
+            View viewImageFullScreen = imageBaseBinding.getRoot();
             final SubsamplingScaleImageView imgGallery = (SubsamplingScaleImageView) viewImageFullScreen.findViewById(R.id.imgGallery);
             try {
-                target = new ac() {
+                target = new Target() {
                     @Override
-                    public void a(Bitmap bitmap, t.d from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // A null bitmap leaves the viewer blank. The error and placeholder
                         // callbacks do nothing.
                         if (bitmap != null) {
-                            imgGallery.setImage(com.davemorrissey.labs.subscaleview.a_2.a(bitmap));
+                            imgGallery.setImage(com.davemorrissey.labs.subscaleview.ImageSource.bitmap(bitmap));
                         }
                     }
 
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
 
                     }
 
                     @Override
-                    public void b(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                     }
                 };
-                t.a(m()).a(url).a(target);
+                Picasso.with(getActivity()).load(url).into(target);
                 imageBaseBinding.closeImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -209,7 +209,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
             } catch (Exception e) {
                 // If setting up the load or the close listener fails, the dialog still gets its
                 // content and is shown.
-                com.google.a.a.a.a.a.a.a(e);
+                e.printStackTrace();
             }
             dialog.setContentView(viewImageFullScreen);
             // The window is stretched to full screen only after the content view is set.
@@ -217,7 +217,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
             if (dialog != null)
                 dialog.show();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            e.printStackTrace();
         }
     }
 }

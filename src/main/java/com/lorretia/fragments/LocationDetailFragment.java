@@ -7,7 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.lorretia.adapters.DirectionStepsAdapter;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.databinding.LoaderBaseBinding;
 import com.lorretia.databinding.StepsBinding;
-import com.lorretia.dialogs.DialogHelper;
+import com.lorretia.dialog.DialogHelper;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.callback.ApiCallback;
 import com.lorretia.models.EndLocationModel;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Shows a location's address, the route steps and the route on an embedded map, with an optional
  * full-screen map dialog.
  */
-public class LocationDetailFragment extends BaseFragment implements com.google.android.gms.maps.e, ApiCallback {
+public class LocationDetailFragment extends BaseFragment implements com.google.android.gms.maps.OnMapReadyCallback, ApiCallback {
 
     /**
      * Delay in milliseconds (400) between view setup and the step request.
@@ -50,7 +50,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     private LinearLayoutManager layoutManager;
     private SupportMapFragment mapFragment;
     private StepsBinding binding;
-    private com.google.android.gms.maps.c googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
     private RoutesModel routesModel;
     private ArrayList<StepModel> steps;
 
@@ -70,23 +70,23 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_location_details, container, false);
-        rootView = binding.f();
+        rootView = binding.getRoot();
         return rootView;
     }
 
     private void setupViews() {
-        setupHeader(binding.header);
-        Bundle bundle = i();
+        updateOrderingVisibility(binding.header);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             location = (LocationModel) bundle.getSerializable("LocationDetails ");
         }
         routesModel = new RoutesModel();
-        setHeaderTitle(rootView, AppUtils.getLocalizedString(m(), R.string.get_directions));
-        layoutManager = new LinearLayoutManager(m());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        setTitle(rootView, AppUtils.getLocalizedString(getActivity(), R.string.get_directions));
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.stepsList.setLayoutManager(layoutManager);
-        binding.stepsList.a(new ListItemDecoration(m(),  n().getDimensionPixelOffset(R.dimen.activity_margin_0), R.drawable.steps_divider));
-        binding.header.backImage.setColorFilter(a_2.c(m(), R.color.colorwhite));
+        binding.stepsList.addItemDecoration(new ListItemDecoration(getActivity(),  getResources().getDimensionPixelOffset(R.dimen.activity_margin_0), R.drawable.steps_divider));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         binding.addressText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         binding.locationNameText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.stepButton.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -123,7 +123,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         // Both the embedded and the full-screen map report here, and the latest one becomes the
         // drawing target.
         this.googleMap = googleMap;
@@ -173,7 +173,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
         switch (v.getId()) {
             case R.id.btnOk:
             case R.id.imgClose:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 break;
             case R.id.btnFullScreen:
                 openFullScreenMap();
@@ -186,12 +186,12 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                 // it will switch to.
                 if (showingSteps) {
                     showingSteps = false;
-                    binding.stepButton.setText(AppUtils.getLocalizedString(m(), R.string.map));
+                    binding.stepButton.setText(AppUtils.getLocalizedString(getActivity(), R.string.map));
                     binding.webViewLayout.setVisibility(View.GONE);
                     binding.stepsList.setVisibility(View.VISIBLE);
                 } else {
                     showingSteps = true;
-                    binding.stepButton.setText(AppUtils.getLocalizedString(m(), R.string.step));
+                    binding.stepButton.setText(AppUtils.getLocalizedString(getActivity(), R.string.step));
                     binding.webViewLayout.setVisibility(View.VISIBLE);
                     binding.stepsList.setVisibility(View.GONE);
                 }
@@ -200,7 +200,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                 CartFragment cartFragment = new CartFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("from_location", true);
-                cartFragment.g(bundle);
+                cartFragment.setArguments(bundle);
                 homeActivity.showFragment(cartFragment, true, true);
                 break;
         }
@@ -209,20 +209,20 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     public void openFullScreenMap() {
         // Set before the map callback is registered so its report draws the route.
         fullScreenOpen = true;
-        fullScreenDialog = new Dialog(m(), R.style.DialogTheme);
+        fullScreenDialog = new Dialog(getActivity(), R.style.DialogTheme);
         // Back and outside touches are disabled. Only the left image closes the dialog.
         fullScreenDialog.setCancelable(false);
         fullScreenDialog.setCanceledOnTouchOutside(false);
         LoaderBaseBinding loaderBaseBinding = DataBindingUtil.inflate((LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.full_screen_map, null, false);
-        final SupportMapFragment fullScreenMap = (SupportMapFragment) m().f().a(R.id.mypFullScreen);
-        fullScreenMap.a((com.google.android.gms.maps.e) this);
+        final SupportMapFragment fullScreenMap = (SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.mypFullScreen);
+        fullScreenMap.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
         loaderBaseBinding.imageLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fullScreenDialog.dismiss();
             }
         });
-        fullScreenDialog.setContentView(loaderBaseBinding.f());
+        fullScreenDialog.setContentView(loaderBaseBinding.getRoot());
         fullScreenDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         fullScreenDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -231,7 +231,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                 fullScreenOpen = false;
                 // Remove the full-screen map fragment so the layout can be inflated again
                 if (fullScreenMap != null) {
-                    m().f().a().a(fullScreenMap).b();
+                    getActivity().getSupportFragmentManager().beginTransaction().remove(fullScreenMap).commit();
                 }
             }
         });
@@ -240,22 +240,22 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                 fullScreenDialog.show();
             }
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            e.printStackTrace();
         }
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Map and views are set up before the superclass call. setupViews schedules the step
         // request.
         setupMapFragment();
         setupViews();
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     private void showSteps(ArrayList<RoutesModel> routes) {
@@ -272,18 +272,18 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
             binding.stepButton.setVisibility(View.GONE);
         } else {
             binding.stepButton.setVisibility(View.VISIBLE);
-            DirectionStepsAdapter adapter = new DirectionStepsAdapter(m(), steps);
+            DirectionStepsAdapter adapter = new DirectionStepsAdapter(getActivity(), steps);
             binding.stepsList.setAdapter(adapter);
         }
     }
 
     private void loadSteps() {
-        routesModel.callStepApi(m(), this);
+        routesModel.callStepApi(getActivity(), this);
     }
 
     private void setupMapFragment() {
-        mapFragment = (SupportMapFragment) p().a(R.id.myMap);
-        mapFragment.a((com.google.android.gms.maps.e) this);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.myMap);
+        mapFragment.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
     }
 
     private void showRouteOnMap() {
@@ -306,8 +306,8 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                     String currentKey = PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "");
                     // Without a saved current latitude, only the location marker is drawn.
                     if (currentKey.length() > 0) {
-                        LatLngBounds.a builder = new LatLngBounds.a();
-                        com.google.android.gms.maps.model.i line = new com.google.android.gms.maps.model.i();
+                        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+                        com.google.android.gms.maps.model.PolylineOptions line = new com.google.android.gms.maps.model.PolylineOptions();
                         // With no steps, control falls through to the single-marker fallback.
                         if (steps != null && !steps.isEmpty()) {
                             StepModel firstStep = steps.get(0);
@@ -321,32 +321,32 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                                 endLocation = new LatLng(firstStep.getEnd_location().getLat(), firstStep.getEnd_location().getLng());
                                 startLocation = new LatLng(lastStep.getEnd_location().getLat(), lastStep.getEnd_location().getLng());
                             }
-                            com.google.android.gms.maps.model.f strokeStartOptions = new com.google.android.gms.maps.model.f().a(endLocation).a(com.google.android.gms.maps.model.b.a(R.mipmap.ic_marker));
-                            com.google.android.gms.maps.model.f strokeEndOeptions = new com.google.android.gms.maps.model.f().a(startLocation).a(com.google.android.gms.maps.model.b.a(R.mipmap.ic_marker));
-                            googleMap.a(strokeStartOptions);
-                            googleMap.a(strokeEndOeptions);
-                            line.a(10.0f).a(Color.RED);
+                            com.google.android.gms.maps.model.MarkerOptions strokeStartOptions = new com.google.android.gms.maps.model.MarkerOptions().position(endLocation).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
+                            com.google.android.gms.maps.model.MarkerOptions strokeEndOeptions = new com.google.android.gms.maps.model.MarkerOptions().position(startLocation).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
+                            googleMap.addMarker(strokeStartOptions);
+                            googleMap.addMarker(strokeEndOeptions);
+                            line.width(10.0f).color(Color.RED);
                             for (StepModel step : steps) {
                                 EndLocationModel location = step.getEnd_location();
                                 LatLng latLng = new LatLng(location.getLat(), location.getLng());
-                                line.a(latLng);
-                                builder.a(latLng);
+                                line.add(latLng);
+                                builder.include(latLng);
                             }
                             // With one step the saved position is appended, giving a two-point
                             // line and bounds.
                             if (steps.size() == 1) {
-                                line.a(startLocation);
-                                builder.a(startLocation);
+                                line.add(startLocation);
+                                builder.include(startLocation);
                             }
-                            googleMap.a(line);
+                            googleMap.addPolyline(line);
                             try {
                                 // The camera fits all collected points with 50 px padding. A
                                 // failure here is caught, so the line and markers already added
                                 // stay.
-                                com.google.android.gms.maps.a_2 cu = com.google.android.gms.maps.b.a(builder.a(), 50);
-                                googleMap.a(cu);
+                                com.google.android.gms.maps.CameraUpdate cu = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), 50);
+                                googleMap.moveCamera(cu);
                             } catch (Exception e) {
-                                com.google.a.a.a.a.a.a.a(e);
+                                e.printStackTrace();
                             }
                             // Returning skips the fallback marker below.
                             return;
@@ -359,10 +359,10 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     }
 
     private void addLocationMarker(LocationModel selectedLocation) {
-        com.google.android.gms.maps.model.f markerNextLocation = new com.google.android.gms.maps.model.f();
-        markerNextLocation.a(new LatLng(selectedLocation.getLatitude(), selectedLocation.getLongitude()));
-        googleMap.a(markerNextLocation);
+        com.google.android.gms.maps.model.MarkerOptions markerNextLocation = new com.google.android.gms.maps.model.MarkerOptions();
+        markerNextLocation.position(new LatLng(selectedLocation.getLatitude(), selectedLocation.getLongitude()));
+        googleMap.addMarker(markerNextLocation);
         // Centres on the location at zoom 17.
-        googleMap.a(com.google.android.gms.maps.b.a(new LatLng(selectedLocation.getLatitude(), selectedLocation.getLongitude()), 17.0f));
+        googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(new LatLng(selectedLocation.getLatitude(), selectedLocation.getLongitude()), 17.0f));
     }
 }

@@ -38,8 +38,8 @@ public class LocationFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_location, container, false);
         rootView = binding.getRoot();
         updateOrderingVisibility(binding.header);
-        setTitle(rootView, AppUtils.getLocalizedString(m(), R.string.str_location));
-        binding.header.imgHeaderIcon.setColorFilter(ContextCompat.getColor(m(), R.color.colorwhite));
+        setTitle(rootView, AppUtils.getLocalizedString(getActivity(), R.string.str_location));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         // Locations load synchronously while the view is created, so the pager or the empty text
         // is set before the root is returned.
         loadLocations();
@@ -114,21 +114,21 @@ public class LocationFragment extends BaseFragment {
      * @param locationId    the id of the chosen location
      */
     private void showChangeLocationDialog(final LocationModel locationModel, final int position, final int locationId) {
-        final Dialog dialog = new Dialog(m(), R.style.DialogTheme);
+        final Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Neither outside touches nor back close the dialog, so only No or Yes can dismiss it.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        AlertForgotPassBinding alertForgotPassBinding = DataBindingUtil.inflate((LayoutInflater) m()
+        AlertForgotPassBinding alertForgotPassBinding = DataBindingUtil.inflate((LayoutInflater) getActivity()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.alert_forgot_pass, null, false);
         // This reuses the forgot-password layout as a yes/no prompt, so its email field is hidden.
-        alertForgotPassBinding.layEmail.setVisibility(View.GONE);
-        alertForgotPassBinding.btnNo.setText(AppUtils.getLocalizedString(m(), R.string.no));
-        alertForgotPassBinding.btnYes.setText(AppUtils.getLocalizedString(m(), R.string.yes));
-        alertForgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(m(), R.string.cart_from_different_location));
+        alertForgotPassBinding.layInput.setVisibility(View.GONE);
+        alertForgotPassBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.no));
+        alertForgotPassBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(), R.string.yes));
+        alertForgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.cart_from_different_location));
         alertForgotPassBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         alertForgotPassBinding.txtTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        alertForgotPassBinding.txtSubTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        alertForgotPassBinding.txtDescription.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         alertForgotPassBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         alertForgotPassBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         alertForgotPassBinding.btnNo.setOnClickListener(new View.OnClickListener() {
@@ -204,14 +204,14 @@ public class LocationFragment extends BaseFragment {
         // The adapter is created only when there is at least one location. Otherwise
         // locationAdapter stays unset.
         if (locations != null && locations.size() > 0) {
-            locationAdapter = new LocationPagerAdapter(m(), locations);
+            locationAdapter = new LocationPagerAdapter(getActivity(), locations);
             binding.locationPager.setAdapter(locationAdapter);
             binding.noRecordText.setVisibility(View.GONE);
             binding.locationPager.setVisibility(View.VISIBLE);
         } else {
             binding.noRecordText.setVisibility(View.VISIBLE);
             binding.locationPager.setVisibility(View.GONE);
-            binding.noRecordText.setText(AppUtils.getLocalizedString(m(), R.string.locations_record_not_found));
+            binding.noRecordText.setText(AppUtils.getLocalizedString(getActivity(), R.string.locations_record_not_found));
         }
     }
 

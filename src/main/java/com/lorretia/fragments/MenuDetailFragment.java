@@ -22,9 +22,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.b.a.ac;
-import com.b.a.e;
-import com.b.a.t;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.gson.Gson;
@@ -43,7 +43,7 @@ import com.lorretia.databinding.AlertDialogTwoButtonBinding;
 import com.lorretia.databinding.AlertForgotPassBinding;
 import com.lorretia.databinding.ConfirmDialogBaseBinding;
 import com.lorretia.databinding.ProductDetailBinding;
-import com.lorretia.dialogs.DialogHelper;
+import com.lorretia.dialog.DialogHelper;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.AddFavoriteModel;
 import com.lorretia.models.CartModel;
@@ -397,7 +397,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
                 bundle.putBoolean("is_associatemenuitem", true);
 
                 menuDetailFragment.setArguments(bundle);
-                homeActivity.replaceFragment(menuDetailFragment, true, true);
+                homeActivity.showFragment(menuDetailFragment, true, true);
             }
         });
 
@@ -407,7 +407,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         try {
             dialog.show();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -625,20 +625,20 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         if (menuModel != null && !menuModel.getImgurl().equals("")) {
             binding.progressBar.setVisibility(View.VISIBLE);
 
-            t.a(getActivity()).a(menuModel.getImgurl()).a().c().a(binding.imgMenu, new e() {
+            Picasso.with(getActivity()).load(menuModel.getImgurl()).fit().centerCrop().into(binding.imgMenu, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     binding.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
                     binding.progressBar.setVisibility(View.GONE);
                 }
             });
         } else {
             // Without an image, the image container shrinks to wrap its content.
-            binding.layMenuImage.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            binding.layMenu.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             binding.imgMenu.setVisibility(View.GONE);
             binding.progressBar.setVisibility(View.GONE);
         }
@@ -659,7 +659,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
                 if (!statusModel.getIconurl().equals("")) {
                     ImageView imgView = new ImageView(getActivity());
 
-                    t.a(getActivity()).a(statusModel.getIconurl()).a(imgView);
+                    Picasso.with(getActivity()).load(statusModel.getIconurl()).into(imgView);
 
                     binding.layStatus.addView(imgView);
                 }
@@ -1066,8 +1066,8 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
 
         LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
         AlertDialogTwoButtonBinding dialogBinding = (AlertDialogTwoButtonBinding) DataBindingUtil.inflate(i, R.layout.alert_dialog_two_button, null, false);
-        dialogBinding.txtPopupText.setText(AppUtils.getLocalizedString(getActivity(), R.string.login_to_like));
-        dialogBinding.txtPopupText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.login_to_like));
+        dialogBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
 
         dialogBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(), R.string.login));
         dialogBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -1105,7 +1105,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
             if (loginDialog != null && !loginDialog.isShowing())
                 loginDialog.show();
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a.a(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -1115,7 +1115,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         // KEY_FROM is set to true when the cart is opened from this screen.
         bundle.putBoolean(Constants.KEY_FROM, true);
         fragment.setArguments(bundle);
-        homeActivity.replaceFragment(fragment, true, true);
+        homeActivity.showFragment(fragment, true, true);
     }
 
     /**
@@ -1234,26 +1234,26 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         ImageView imgClose = (ImageView) dialogView.findViewById(R.id.imgClose);
         final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.ProgressBar);
 
-        ac target = new ac() {
+        Target target = new Target() {
             @Override
-            public void a(Bitmap bitmap, t.d d) {
-                imgMenu.setImage(ImageSource.a(bitmap));
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom d) {
+                imgMenu.setImage(ImageSource.bitmap(bitmap));
                 imgMenu.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void a(Drawable drawable) {
+            public void onBitmapFailed(Drawable drawable) {
                 progressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(Drawable drawable) {
+            public void onPrepareLoad(Drawable drawable) {
                 progressBar.setVisibility(View.GONE);
             }
         };
 
-        t.a(getActivity()).a(imgUrl).a(target);
+        Picasso.with(getActivity()).load(imgUrl).into(target);
 
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1267,7 +1267,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         try {
             dialog.show();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            e.printStackTrace();
         }
     }
 
@@ -1316,7 +1316,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         priceLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listPriceList.setLayoutManager(priceLayoutManager);
 
-        binding.header.imgBack.setColorFilter(android.support.v4.a.a_2.c(getActivity(), R.color.colorwhite));
+        binding.header.imgBack.setColorFilter(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.colorwhite));
 
         optionsLayoutManager = new LinearLayoutManager(getActivity());
         optionsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1329,7 +1329,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         // updateTotalView are ignored by the text watcher.
         binding.edtQuantity.setTag(false);
 
-        binding.header.headerAction.setVisibility(View.INVISIBLE);
+        binding.header.layBadge.setVisibility(View.INVISIBLE);
 
         binding.btnAddToCart.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.btnTapViewMenu.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -1414,7 +1414,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
 
         LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
         AlertForgotPassBinding dialogBinding = (AlertForgotPassBinding) DataBindingUtil.inflate(i, R.layout.alert_forgot_pass, null, false);
-        dialogBinding.txtMenuName.setVisibility(View.GONE);
+        dialogBinding.layInput.setVisibility(View.GONE);
         dialogBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.str_add_more));
         dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         dialogBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -1435,7 +1435,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
                 dialog.dismiss();
 
                 // "Add more" leaves this screen and returns to the previous one.
-                homeActivity.navigateBack();
+                homeActivity.onBackPressed();
             }
         });
         dialogBinding.btnYes.setOnClickListener(new View.OnClickListener() {
@@ -1453,7 +1453,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         try {
             dialog.show();
         } catch (Exception ex) {
-            com.google.a.a.a.a.a.a.a(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -1505,7 +1505,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
 
                     menuModel.setFavoriteMenu(true);
                 } catch (Exception ex) {
-                    com.google.a.a.a.a.a.a.a(ex);
+                    ex.printStackTrace();
                 }
 
                 break;
@@ -1562,7 +1562,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
             case R.id.btnTapViewmenu:
                 // Only network URLs are passed to the dialog.
                 if (menuModel != null && URLUtil.isNetworkUrl(menuModel.getContentPage()) && !menuModel.getContentPage().equalsIgnoreCase(""))
-                    DialogHelper.getInstance().showMessage(homeActivity, menuModel.getContentPage(), true);
+                    DialogHelper.getInstance().openUrl(homeActivity, menuModel.getContentPage(), true);
 
                 break;
 
@@ -1601,7 +1601,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
                 break;
 
             case R.id.btnOk:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
 
                 break;
         }

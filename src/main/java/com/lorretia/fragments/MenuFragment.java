@@ -2,7 +2,7 @@ package com.lorretia.fragments;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v4.a.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.lorretia.R;
 import com.lorretia.adapters.FavouriteAdapter;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.databinding.FavouriteBinding;
-import com.lorretia.dialogs.DialogHelper;
+import com.lorretia.dialog.DialogHelper;
 import com.lorretia.callback.ApiCallback;
 import com.lorretia.models.DeleteFavouriteModel;
 import com.lorretia.models.FavouriteModel;
@@ -46,22 +46,22 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_favourites, container, false);
-        rootView = binding.f();
+        rootView = binding.getRoot();
         setupView();
         return rootView;
     }
 
     private void setupView() {
-        setHeaderTitle(rootView, AppUtils.getLocalizedString(m(), R.string.favourites));
-        binding.header.backImage.setColorFilter(a_2.c(m(), R.color.colorwhite));
-        binding.header.countBadge.setVisibility(View.GONE);
-        binding.header.editLayout.setVisibility(View.VISIBLE);
-        binding.header.editImage.setImageResource(R.mipmap.ic_edit_fav);
-        binding.header.editImage.setColorFilter(a_2.c(m(), R.color.colorwhite));
-        layoutManager = new LinearLayoutManager(m());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        setTitle(rootView, AppUtils.getLocalizedString(getActivity(), R.string.favourites));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
+        binding.header.layAutoBadge.setVisibility(View.GONE);
+        binding.header.layEdit.setVisibility(View.VISIBLE);
+        binding.header.imgEditFav.setImageResource(R.mipmap.ic_edit_fav);
+        binding.header.imgEditFav.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.favouriteList.setLayoutManager(layoutManager);
-        binding.favouriteList.a(new ListItemDecoration(n().getDimensionPixelOffset(R.dimen.activity_margin_5)));
+        binding.favouriteList.addItemDecoration(new ListItemDecoration(getResources().getDimensionPixelOffset(R.dimen.activity_margin_5)));
         binding.noRecordText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         loadFavourites();
     }
@@ -85,8 +85,8 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
                     } else {
                         binding.favouriteList.setVisibility(View.GONE);
                         binding.noRecordText.setVisibility(View.VISIBLE);
-                        binding.header.editLayout.setVisibility(View.INVISIBLE);
-                        binding.noRecordText.setText(AppUtils.getLocalizedString(m(), R.string.no_record_fav));
+                        binding.header.layEdit.setVisibility(View.INVISIBLE);
+                        binding.noRecordText.setText(AppUtils.getLocalizedString(getActivity(), R.string.no_record_fav));
                     }
                 }
                 break;
@@ -99,8 +99,8 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
         // no-record message.
         binding.favouriteList.setVisibility(View.GONE);
         binding.noRecordText.setVisibility(View.VISIBLE);
-        binding.header.editLayout.setVisibility(View.INVISIBLE);
-        binding.noRecordText.setText(AppUtils.getLocalizedString(m(), R.string.no_record_fav));
+        binding.header.layEdit.setVisibility(View.INVISIBLE);
+        binding.noRecordText.setText(AppUtils.getLocalizedString(getActivity(), R.string.no_record_fav));
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
                 homeActivity.onBackPressed();
                 break;
             case R.id.btnOk:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 break;
             case R.id.layEdit:
                 toggleEditMode();
@@ -135,7 +135,7 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
                     bundle = new Bundle();
                     bundle.putBoolean("fromFavourites", true);
                     bundle.putInt("fav_menuitem_id", menuItemId);
-                    detailFragment.g(bundle);
+                    detailFragment.setArguments(bundle);
                     homeActivity.showFragment(detailFragment, true, true);
                 }
                 break;
@@ -148,7 +148,7 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
      */
     private void loadFavourites() {
         if (favourites == null || favourites.isEmpty()) {
-            new FavouriteModel().callGetFavouritesAPI(m(), this);
+            new FavouriteModel().callGetFavouritesAPI(getActivity(), this);
         } else {
             showFavourites();
         }
@@ -158,15 +158,15 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
         if (favourites == null || favourites.isEmpty()) {
             binding.favouriteList.setVisibility(View.GONE);
             binding.noRecordText.setVisibility(View.VISIBLE);
-            binding.header.editLayout.setVisibility(View.INVISIBLE);
-            binding.noRecordText.setText(AppUtils.getLocalizedString(m(), R.string.no_record_fav));
+            binding.header.layEdit.setVisibility(View.INVISIBLE);
+            binding.noRecordText.setText(AppUtils.getLocalizedString(getActivity(), R.string.no_record_fav));
             return;
         }
         // A new adapter is built on every show and always starts in mode 0.
-        favouriteAdapter = new FavouriteAdapter(m(), favourites, 0);
+        favouriteAdapter = new FavouriteAdapter(getActivity(), favourites, 0);
         binding.favouriteList.setAdapter(favouriteAdapter);
         binding.favouriteList.setVisibility(View.VISIBLE);
-        binding.header.editLayout.setVisibility(View.VISIBLE);
+        binding.header.layEdit.setVisibility(View.VISIBLE);
         binding.noRecordText.setVisibility(View.GONE);
     }
 
@@ -187,7 +187,7 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
             // The delete icon's tag must be a FavouriteModel. Any other non-null tag throws
             // ClassCastException.
             selectedFavourite = (FavouriteModel) v.getTag();
-            new DeleteFavouriteModel().callDeleteFavAPI(m(), this, selectedFavourite.getMenuitemid());
+            new DeleteFavouriteModel().callDeleteFavAPI(getActivity(), this, selectedFavourite.getMenuitemid());
         }
     }
 }

@@ -54,9 +54,9 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
      * Setup views.
      */
     private void setupViews() {
-        AutofitHelper.create((TextView) binding.header.txtHeaderTitle);
+        AutofitHelper.create((TextView) binding.header.txtTitle);
         updateOrderingVisibility(binding.header);
-        binding.header.imgHeaderIcon.setColorFilter(ContextCompat.getColor(m(), R.color.colorwhite));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("category")) {
@@ -69,7 +69,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
                 categoryFlag = bundle.getBoolean(Constants.NOTIFY_TYPE_ONE_TOUCH, false);
             }
         }
-        layoutManager = new LinearLayoutManager(m());
+        layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listMenu.setLayoutManager(layoutManager);
         // menuItems lives on the fragment instance. When the view is recreated, for example on
@@ -77,7 +77,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
         if (menuItems != null) {
             showMenuList();
         } else {
-            new MenuModel().callMenuAPI(m(), this);
+            new MenuModel().callMenuAPI(getActivity(), this);
         }
     }
 
@@ -101,8 +101,8 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
     public void onResponseKeyed(String message, ApiEndpoint apiEndpoint) {
         binding.listMenu.setVisibility(View.GONE);
         binding.txtNoRecord.setVisibility(View.VISIBLE);
-        binding.txtNoRecord.setText(AppUtils.getLocalizedString(m(), R.string.items_not_found));
-        DialogHelper.getInstance().showAlert(m(), message, false, AppUtils.getLocalizedString(m(), R.string.ok));
+        binding.txtNoRecord.setText(AppUtils.getLocalizedString(getActivity(), R.string.items_not_found));
+        DialogHelper.getInstance().showMessage(getActivity(), message, false, AppUtils.getLocalizedString(getActivity(), R.string.ok));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
             if (menuAdapter != null && menuAdapter.getItemCount() > 0) {
                 menuAdapter.setMenus(menuItems);
             } else {
-                menuAdapter = new MenuAdapter(menuItems, m());
+                menuAdapter = new MenuAdapter(menuItems, getActivity());
                 binding.listMenu.setAdapter(menuAdapter);
             }
             binding.listMenu.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
         } else {
             binding.listMenu.setVisibility(View.GONE);
             binding.txtNoRecord.setVisibility(View.VISIBLE);
-            binding.txtNoRecord.setText(AppUtils.getLocalizedString(m(), R.string.items_not_found));
+            binding.txtNoRecord.setText(AppUtils.getLocalizedString(getActivity(), R.string.items_not_found));
         }
     }
 }

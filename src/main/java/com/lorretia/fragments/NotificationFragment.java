@@ -63,23 +63,23 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
         }
         if (notifications != null && !notifications.isEmpty()) {
             binding.txtNoRecord.setVisibility(View.GONE);
-            binding.rvNotifications.setVisibility(View.VISIBLE);
+            binding.listNotification.setVisibility(View.VISIBLE);
             lastNotificationId = this.notifications.get(this.notifications.size() - 1).getId();
-            NotificationAdapter notificationAdapter = (NotificationAdapter) binding.rvNotifications.getAdapter();
-            if (notificationAdapter != null && notificationAdapter.a() > 0) {
+            NotificationAdapter notificationAdapter = (NotificationAdapter) binding.listNotification.getAdapter();
+            if (notificationAdapter != null && notificationAdapter.getItemCount() > 0) {
                 notificationAdapter.setNotifications(this.notifications);
             } else {
-                notificationAdapter = new NotificationAdapter(m(), this.notifications);
-                binding.rvNotifications.setAdapter(notificationAdapter);
+                notificationAdapter = new NotificationAdapter(getActivity(), this.notifications);
+                binding.listNotification.setAdapter(notificationAdapter);
             }
         } else {
             binding.txtNoRecord.setVisibility(View.VISIBLE);
-            binding.rvNotifications.setVisibility(View.GONE);
+            binding.listNotification.setVisibility(View.GONE);
         }
     }
 
     private void addScrollListener() {
-        binding.rvNotifications.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listNotification.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -88,9 +88,9 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int visibleItemCount = layoutManager.v();
-                int totalItemCount = layoutManager.F();
-                int firstVisibleItemPosition = layoutManager.m();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
                 // load the next page once the end of the list is reached
                 if (!isLoading) {
@@ -102,7 +102,7 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
                         // The flag is set before the call so further scroll events cannot start a
                         // second request. Both onResponse and onResponseKeyed clear it.
                         isLoading = true;
-                        notificationModel.callNotificationAPI(m(), listener, lastNotificationId, pageSize);
+                        notificationModel.callNotificationAPI(getActivity(), listener, lastNotificationId, pageSize);
                     }
                 }
             }
@@ -110,16 +110,16 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
     }
 
     private void initViews() {
-        setTitle(binding.getRoot(), AppUtils.getLocalizedString(m(), R.string.notification));
+        setTitle(binding.getRoot(), AppUtils.getLocalizedString(getActivity(), R.string.notification));
         binding.header.imgCart.setVisibility(View.INVISIBLE);
         binding.header.imgBack.setColorFilter(ContextCompat.getColor(homeActivity, R.color.colorwhite));
-        layoutManager = new LinearLayoutManager(m());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
-        binding.rvNotifications.setLayoutManager(layoutManager);
-        binding.rvNotifications.addItemDecoration(new DividerItemDecoration(n().getDimensionPixelOffset(R.dimen.activity_margin_5)));
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.listNotification.setLayoutManager(layoutManager);
+        binding.listNotification.addItemDecoration(new DividerItemDecoration(getResources().getDimensionPixelOffset(R.dimen.activity_margin_5)));
         notificationModel = new NotificationModel();
         // The first page is requested with lastNotificationId still 0.
-        notificationModel.callNotificationAPI(m(), this, lastNotificationId, pageSize);
+        notificationModel.callNotificationAPI(getActivity(), this, lastNotificationId, pageSize);
         // The stored badge is reset and saved as soon as this screen sets up its views.
         CheckVersionModel checkVersionModel = CheckVersionModel.getCheckVersionModelDetails();
         checkVersionModel.setBadge("");
@@ -155,14 +155,14 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
         if (notifications == null) {
             binding.txtNoRecord.setText(message);
             binding.txtNoRecord.setVisibility(View.VISIBLE);
-            binding.rvNotifications.setVisibility(View.GONE);
+            binding.listNotification.setVisibility(View.GONE);
             binding.txtNoRecord.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
     }
 
@@ -173,7 +173,7 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
                 homeActivity.onBackPressed();
                 break;
             case R.id.btnOk:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
         }
 
     }

@@ -24,18 +24,18 @@ public class OfferDetailsFragment extends BaseFragment {
     private void populateDetails() {
         updateOrderingVisibility(binding.header);
 
-        binding.header.imgBack.setColorFilter(ContextCompat.getColor(m(), R.color.colorwhite));
-        binding.txtDescription.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
+        binding.txtOfferDesc.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.txtOfferTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         // Lets a long description scroll inside its own TextView.
-        binding.txtDescription.setMovementMethod(new ScrollingMovementMethod());
-        Bundle bundle = i();
+        binding.txtOfferDesc.setMovementMethod(new ScrollingMovementMethod());
+        Bundle bundle = getArguments();
         // A missing key, a null value and an empty string all hide the description view.
         if (bundle != null && bundle.containsKey(Constants.KEY_OFFER_DESCRIPTION) && bundle.getString(Constants.KEY_OFFER_DESCRIPTION) != null && bundle.getString(Constants.KEY_OFFER_DESCRIPTION).length() > 0) {
-            binding.txtDescription.setText(bundle.getString(Constants.KEY_OFFER_DESCRIPTION));
-            binding.txtDescription.setVisibility(View.VISIBLE);
+            binding.txtOfferDesc.setText(bundle.getString(Constants.KEY_OFFER_DESCRIPTION));
+            binding.txtOfferDesc.setVisibility(View.VISIBLE);
         } else
-            binding.txtDescription.setVisibility(View.GONE);
+            binding.txtOfferDesc.setVisibility(View.GONE);
 
         // Without a title, setTitle is never called, so the header keeps its layout text while the
         // title view is hidden below.
@@ -43,10 +43,10 @@ public class OfferDetailsFragment extends BaseFragment {
             setTitle(rootView, bundle.getString(Constants.KEY_OFFER_TITLE));
 
         if (bundle != null && bundle.containsKey(Constants.KEY_OFFER_TITLE) && bundle.getString(Constants.KEY_OFFER_TITLE) != null && !bundle.getString(Constants.KEY_OFFER_TITLE).isEmpty()) {
-            binding.txtTitle.setText(bundle.getString(Constants.KEY_OFFER_TITLE));
-            binding.txtTitle.setVisibility(View.VISIBLE);
+            binding.txtOfferTitle.setText(bundle.getString(Constants.KEY_OFFER_TITLE));
+            binding.txtOfferTitle.setVisibility(View.VISIBLE);
         } else
-            binding.txtTitle.setVisibility(View.GONE);
+            binding.txtOfferTitle.setVisibility(View.GONE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class OfferDetailsFragment extends BaseFragment {
     public void onClickEvent(View v) {
         switch (v.getId()) {
             case R.id.imgCart: {
-                homeActivity.replaceFragment(new CartFragment(), true, true);
+                homeActivity.showFragment(new CartFragment(), true, true);
                 break;
             }
             case R.id.layBack: {
@@ -69,7 +69,7 @@ public class OfferDetailsFragment extends BaseFragment {
                 break;
             }
             case R.id.btnOk: {
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 break;
             }
         }

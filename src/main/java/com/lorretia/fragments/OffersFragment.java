@@ -90,7 +90,7 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
         if (adapter != null && adapter.getCount() > 0) {
             adapter.setItems(items);
         } else {
-            adapter = new ItemListAdapter(m(), items, 1);
+            adapter = new ItemListAdapter(getActivity(), items, 1);
             binding.offerListView.setAdapter(adapter);
         }
     }
@@ -121,8 +121,8 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
                     MenuDetailFragment menuDetailFragment = new MenuDetailFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("menuDetails", menuDetail);
-                    menuDetailFragment.g(bundle);
-                    homeActivity.replaceFragment(menuDetailFragment, true, true);
+                    menuDetailFragment.setArguments(bundle);
+                    homeActivity.showFragment(menuDetailFragment, true, true);
                 } else {
                     OfferModelList offerModel = (OfferModelList) obj;
                     offerModel.setSelected(true);
@@ -135,8 +135,8 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
                         Bundle bundle = new Bundle();
                         bundle.putString(Constants.KEY_OFFER_DESCRIPTION, offerModel.getDescription());
                         bundle.putString(Constants.KEY_OFFER_TITLE, offerModel.getOffertitle());
-                        offerDetailsFragment.g(bundle);
-                        homeActivity.replaceFragment(offerDetailsFragment, true, true);
+                        offerDetailsFragment.setArguments(bundle);
+                        homeActivity.showFragment(offerDetailsFragment, true, true);
                     }
                 }
                 // only the clicked row stays selected
@@ -160,7 +160,7 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
     }
 
     private void showUnavailableMessage() {
-        String message = AppUtils.getLocalizedString(m(), R.string.offer_not_available);
+        String message = AppUtils.getLocalizedString(getActivity(), R.string.offer_not_available);
         // This is a plain text replace of the literal "%d" with the location name, not a format
         // call.
         message = message.replace("%d", AppUtils.getSelectedLocationName());
@@ -170,7 +170,7 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
 
     private void initViews() {
         updateOrderingVisibility(binding.header);
-        binding.header.imgBack.setColorFilter(ContextCompat.getColor(m(), R.color.colorwhite));
+        binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         binding.txtNoRecord.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         // The items field outlives the view, so a recreated view shows the cached list instead of
         // calling the API again.
@@ -178,9 +178,9 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
             showItems(items);
         } else {
             offerModel = new OfferModel();
-            offerModel.callRewardPointApi(m(), this, true);
+            offerModel.callRewardPointApi(getActivity(), this, true);
         }
-        setTitle(rootView, AppUtils.getLocalizedString(m(), R.string.str_offers));
+        setTitle(rootView, AppUtils.getLocalizedString(getActivity(), R.string.str_offers));
         setupItemClick();
     }
 
@@ -235,10 +235,10 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
                 break;
             }
             case R.id.imgCart:
-                homeActivity.replaceFragment(new CartFragment(), true, true);
+                homeActivity.showFragment(new CartFragment(), true, true);
                 break;
             case R.id.btnOk:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
         }
     }
 }

@@ -134,16 +134,16 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 		updateOrderingVisibility(binding.header);
 
 		orderHistoryModel = new OrderHistoryModel();
-		binding.header.cartIcon.setVisibility(View.VISIBLE);
+		binding.header.imgCart.setVisibility(View.VISIBLE);
 
 		layoutManager = new LinearLayoutManager(getActivity());
-		layoutManager.b(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		binding.recyclerList.setLayoutManager(layoutManager);
 		spacingDecoration = new SpacingItemDecoration(getActivity().getResources().getDimensionPixelOffset(R.dimen.activity_margin_3));
-		binding.recyclerList.a(spacingDecoration);
+		binding.recyclerList.addItemDecoration(spacingDecoration);
 
 		setTitle(rootView, AppUtils.getLocalizedString(getActivity(),R.string.my_orders));
-		binding.header.backIcon.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
+		binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
 
 		binding.titleView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 		binding.textView3.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -183,7 +183,7 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 	//region Click Listeners
 	private void setupItemClickListener()
 	{
-		binding.recyclerList.a(new RecyclerItemClickListener(getActivity(), binding.recyclerList, new RecyclerItemClickListener.OnItemClickListener()
+		binding.recyclerList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), binding.recyclerList, new RecyclerItemClickListener.OnItemClickListener()
 		{
 			@Override
 			public void onItemClick(View view, int position)
@@ -195,8 +195,8 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 				Bundle bundle = new Bundle();
 				// The id is passed as an int under "orderId".
 				bundle.putInt("orderId", updatedOrderModel.getOrderId());
-				reOrderFragment.g(bundle);
-				homeActivity.openFragment(reOrderFragment, true, true);
+				reOrderFragment.setArguments(bundle);
+				homeActivity.showFragment(reOrderFragment, true, true);
 			}
 
 			@Override
@@ -239,24 +239,24 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 
 	private void setupScrollListener()
 	{
-		binding.recyclerList.a(new RecyclerView.n()
+		binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener()
 		{
 			@Override
-			public void a(RecyclerView recyclerView, int newState)
+			public void onScrollStateChanged(RecyclerView recyclerView, int newState)
 			{
-				super.a(recyclerView, newState);
+				super.onScrollStateChanged(recyclerView, newState);
 			}
 
 			@Override
-			public void a(RecyclerView recyclerView, int dx, int dy)
+			public void onScrolled(RecyclerView recyclerView, int dx, int dy)
 			{
-				super.a(recyclerView, dx, dy);
+				super.onScrolled(recyclerView, dx, dy);
 				// Only downward scrolls (dy > 0) can trigger loading the next page.
 				if (dy > 0)
 				{
-					firstVisibleItem = layoutManager.v();
-					totalItemCount = layoutManager.F();
-					visibleItemCount = layoutManager.m();
+					firstVisibleItem = layoutManager.getChildCount();
+					totalItemCount = layoutManager.getItemCount();
+					visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
 					if (canLoadMore && (firstVisibleItem + visibleItemCount) >= totalItemCount)
 					{
@@ -393,7 +393,7 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 				break;
 
 			case R.id.imgCart:
-				homeActivity.openFragment(new CartFragment(), true, true);
+				homeActivity.showFragment(new CartFragment(), true, true);
 				break;
 
 			case R.id.layCurrent:
@@ -405,7 +405,7 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 				break;
 
 			case R.id.btnOk:
-				DialogHelper.getInstance().hideDialog();
+				DialogHelper.getInstance().dismissDialog();
 				break;
 
 			case R.id.layPending:

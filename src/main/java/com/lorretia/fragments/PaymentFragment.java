@@ -67,9 +67,9 @@ public class PaymentFragment extends BaseFragment
 	private void loadPaymentPage()
 	{
 		setTitle(rootView, AppUtils.getLocalizedString(getActivity(),R.string.payment));
-		binding.header.titleText.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
-		binding.header.cartIcon.setVisibility(View.INVISIBLE);
-		binding.header.cartBadge.setVisibility(View.INVISIBLE);
+		binding.header.txtTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
+		binding.header.imgCart.setVisibility(View.INVISIBLE);
+		binding.header.layAutoBadge.setVisibility(View.INVISIBLE);
 
 		Bundle bundle = getArguments();
 		if (bundle != null)
@@ -125,7 +125,7 @@ public class PaymentFragment extends BaseFragment
 		public void onPageFinished(WebView view, String url)
 		{
 			super.onPageFinished(view, url);
-			DialogHelper.getInstance().hideDialog();
+			DialogHelper.getInstance().hideProgress();
 		}
 
 		@Override
@@ -138,7 +138,7 @@ public class PaymentFragment extends BaseFragment
 			if (firstPageLoad)
 			{
 				firstPageLoad = false;
-				DialogHelper.getInstance().showDialog(getActivity());
+				DialogHelper.getInstance().showProgress(getActivity());
 			}
 		}
 	}
@@ -187,8 +187,8 @@ public class PaymentFragment extends BaseFragment
 			// Integer.parseInt throws NumberFormatException when no "orderId" argument was given,
 			// since orderId stays "", or when it is not numeric.
 			bundle.putInt("orderId", Integer.parseInt(orderId));
-			reOrderFragment.g(bundle);
-			homeActivity.openFragment(reOrderFragment, true, true);
+			reOrderFragment.setArguments(bundle);
+			homeActivity.showFragment(reOrderFragment, true, true);
 			return true;
 		}
 
@@ -215,19 +215,19 @@ public class PaymentFragment extends BaseFragment
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		AlertForgotPassBinding alertBinding = DataBindingUtil.inflate((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.alert_forgot_pass, null, false);
-		alertBinding.layoutExtra.setVisibility(View.GONE);
+		alertBinding.layInput.setVisibility(View.GONE);
 
-		alertBinding.noButton.setText(AppUtils.getLocalizedString(getActivity(),R.string.no));
-		alertBinding.yesButton.setText(AppUtils.getLocalizedString(getActivity(),R.string.yes));
+		alertBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(),R.string.no));
+		alertBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(),R.string.yes));
 
-		alertBinding.titleView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		alertBinding.messageView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		alertBinding.headerView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		alertBinding.noButton.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		alertBinding.yesButton.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		alertBinding.txtTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		alertBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		alertBinding.txtDescription.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		alertBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		alertBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
-		alertBinding.titleView.setText(AppUtils.getLocalizedString(getActivity(),R.string.cancel_payment));
-		alertBinding.noButton.setOnClickListener(new View.OnClickListener()
+		alertBinding.txtTitle.setText(AppUtils.getLocalizedString(getActivity(),R.string.cancel_payment));
+		alertBinding.btnNo.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
@@ -236,7 +236,7 @@ public class PaymentFragment extends BaseFragment
 			}
 		});
 
-		alertBinding.yesButton.setOnClickListener(new View.OnClickListener()
+		alertBinding.btnYes.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
@@ -250,7 +250,7 @@ public class PaymentFragment extends BaseFragment
 				bundle.putString("orderId", orderId);
 				intent.putExtras(bundle);
 				intent.setAction("ACTION_CANCELLED");
-				android.support.v4.a.c.a(getActivity()).a(intent);
+				android.support.v4.content.LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
 			}
 		});
 

@@ -22,7 +22,7 @@ import com.lorretia.api.ApiEndpoint;
 import com.lorretia.callback.ApiCallback;
 import com.lorretia.databinding.AlertForgotPassBinding;
 import com.lorretia.databinding.FragReorderBinding;
-import com.lorretia.dialogs.DialogHelper;
+import com.lorretia.dialog.DialogHelper;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CartModel;
 import com.lorretia.models.CustomerDetails;
@@ -81,24 +81,23 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
 
     private void bindOrderSummary(OrderHistoryDetailsModel orderHistoryDetails) {
         OrderStatusHistory status = orderHistoryDetails.getOrderStatusHistory();
-        binding.txtOrderNo.setText(Constants.HASH_SYMBOL + status.getOrderNo());
-        binding.txtOrderNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.txtOrderId.setText(Constants.HASH_SYMBOL + status.getOrderNo());
+        binding.txtOrderId.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.txtSubTotal.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtSubTotalLabel.setText(AppUtils.getLocalizedString(getActivity(), R.string.sub_total));
-        binding.txtDiscountLabel.setText(AppUtils.getLocalizedString(getActivity(), R.string.discount));
-        binding.txtSummaryLabel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.txttotal.setText(AppUtils.getLocalizedString(getActivity(), R.string.sub_total));
+        binding.txtDiscountAmount.setText(AppUtils.getLocalizedString(getActivity(), R.string.discount));
         binding.btnReOrder.setText(AppUtils.getLocalizedString(getActivity(), R.string.re_order));
         binding.btnReOrder.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         if (status.getYoyoContactDate() != null && status.getYoyoContactDate().length() > 0) {
-            binding.txtContactDate.setText(status.getYoyoContactDate());
+            binding.txtDate.setText(status.getYoyoContactDate());
             // Empty or missing contact date and time hide their views rather than showing blank
             // text.
-            binding.txtContactDate.setVisibility(View.VISIBLE);
-        } else binding.txtContactDate.setVisibility(View.GONE);
+            binding.txtDate.setVisibility(View.VISIBLE);
+        } else binding.txtDate.setVisibility(View.GONE);
         if (status.getContacttime() != null && status.getContacttime().length() > 0) {
-            binding.txtContactTime.setText(status.getContacttime());
-            binding.txtContactTime.setVisibility(View.VISIBLE);
-        } else binding.txtContactTime.setVisibility(View.GONE);
+            binding.txtOrderTime.setText(status.getContacttime());
+            binding.txtOrderTime.setVisibility(View.VISIBLE);
+        } else binding.txtOrderTime.setVisibility(View.GONE);
         // The subtotal is the sum of each item's total price. It stays 0 when there are no items,
         // which hides the subtotal view.
         float subTotal = 0;
@@ -121,8 +120,8 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         if (deliveryCharges > 0) {
             binding.txtDeliveryCharges.setText(AppUtils.formatPrice(deliveryCharges));
             binding.txtDeliveryCharges.setVisibility(View.VISIBLE);
-            binding.layDeliveryCharges.setVisibility(View.VISIBLE);
-        } else binding.layDeliveryCharges.setVisibility(View.GONE);
+            binding.linDelivery.setVisibility(View.VISIBLE);
+        } else binding.linDelivery.setVisibility(View.GONE);
         showOffers();
         // Offer type 1 and any other value show the discount under a discount label. Type 2 labels
         // it as a redeemed paid stamp. In every case a discount of zero or less hides the row.
@@ -131,31 +130,31 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
                 binding.txtDiscount.setText(AppUtils.formatPrice(discount));
                 binding.txtDiscount.setVisibility(View.VISIBLE);
                 binding.layDiscount.setVisibility(View.VISIBLE);
-                binding.txtOfferLabel.setText("Discount");
+                binding.txtDiscountAmount.setText("Discount");
             } else binding.layDiscount.setVisibility(View.GONE);
         } else if (orderedItem.getIsOfferType() == 2) {
             if (discount > 0) {
                 binding.txtDiscount.setText(AppUtils.formatPrice(discount));
                 binding.txtDiscount.setVisibility(View.VISIBLE);
                 binding.layDiscount.setVisibility(View.VISIBLE);
-                binding.txtOfferLabel.setText(AppUtils.getLocalizedString(getActivity(), R.string.paid_stamp_redeemed));
+                binding.txtDiscountAmount.setText(AppUtils.getLocalizedString(getActivity(), R.string.paid_stamp_redeemed));
             } else binding.layDiscount.setVisibility(View.GONE);
         } else {
             if (discount > 0) {
                 binding.txtDiscount.setText(AppUtils.formatPrice(discount));
                 binding.txtDiscount.setVisibility(View.VISIBLE);
                 binding.layDiscount.setVisibility(View.VISIBLE);
-                binding.txtOfferLabel.setText(AppUtils.getLocalizedString(getActivity(), R.string.discount));
+                binding.txtDiscountAmount.setText(AppUtils.getLocalizedString(getActivity(), R.string.discount));
             } else binding.layDiscount.setVisibility(View.GONE);
         }
         // When the card charge is zero or less the whole card charge row is hidden; when positive
         // only the value view is made visible.
         if (cardCharge > 0) {
-            binding.txtCardCharge.setText(AppUtils.formatPrice(cardCharge));
-            binding.txtCardCharge.setVisibility(View.VISIBLE);
-        } else binding.layCardCharge.setVisibility(View.GONE);
-        binding.txtItemsTotal.setText(String.valueOf(AppUtils.formatPrice(subTotal)));
-        binding.txtTotalLabel.setText(AppUtils.getLocalizedString(getActivity(), R.string.total));
+            binding.txtCartCharges.setText(AppUtils.formatPrice(cardCharge));
+            binding.txtCartCharges.setVisibility(View.VISIBLE);
+        } else binding.layCard.setVisibility(View.GONE);
+        binding.txtTotalPrice.setText(String.valueOf(AppUtils.formatPrice(subTotal)));
+        binding.txtFinalTotal.setText(AppUtils.getLocalizedString(getActivity(), R.string.total));
         // Total is subtotal plus card charge plus delivery minus discount. For example, items 4.50
         // and 3.00, delivery 2.00, card 0.50 and discount 1.00 give 7.50 + 0.50 + 2.00 - 1.00 =
         // 9.00.
@@ -165,29 +164,29 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
     private void initViews() {
         // The alternate timestamp is reset to 0 here and again when the details response arrives.
         PrefsHelper.getInstance().putLong(PrefsHelper.timestampAltKey, 0);
-        updateOrderingVisibility(binding.toolbar);
+        updateOrderingVisibility(binding.header);
         orderHistoryDetails = new OrderHistoryDetailsModel();
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerItems.setLayoutManager(layoutManager);
-        binding.recyclerItems.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.activity_margin_4)));
+        binding.RecyclerViewOrderHistoryDetails.setLayoutManager(layoutManager);
+        binding.RecyclerViewOrderHistoryDetails.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.activity_margin_4)));
         // The response comes back through onResponse, which fills the list and summary. Until then
         // only the static views set up here are shown.
         orderHistoryDetails.callOrderHistoryDetailsApi(getActivity(), this, orderId);
-        binding.toolbar.imgCart.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
+        binding.header.imgCart.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         applyTypefaces();
         disableOrderingForClosedLocations();
     }
 
     private void applyTypefaces() {
-        binding.txtTotalLabel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtContactDate.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        binding.txtItemsTotal.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtSubTotalLabel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        binding.txtOfferLabel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        binding.txtFinalTotal.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.txtDate.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        binding.txtTotalPrice.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        binding.txttotal.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        binding.txtDiscountAmount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         binding.txtDiscount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.txtTotal.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        binding.txtDiscountLabel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+        binding.txtDiscountAmount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         binding.txtDeliveryCharges.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
     }
 
@@ -204,7 +203,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
                     // is hidden only when the stored location is listed and has ordering disabled.
                     if (PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0) == locationModel.getLocationId()) {
                         if (locationModel.isOrderingDisable()) {
-                            binding.layReOrder.setVisibility(View.GONE);
+                            binding.layBottom.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -218,20 +217,20 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
      */
     private void showOrderedItems(ArrayList<OrderedItem> orderedItems) {
         if (orderedItems != null && orderedItems.size() > 0) {
-            binding.layItems.setVisibility(View.VISIBLE);
+            binding.layOrders.setVisibility(View.VISIBLE);
             ReorderAdapter orderHistoryDetailsAdapter = new ReorderAdapter(getActivity(), orderedItems);
-            binding.recyclerItems.setAdapter(orderHistoryDetailsAdapter);
-            binding.recyclerItems.setVisibility(View.VISIBLE);
-            binding.txtNoItems.setVisibility(View.GONE);
-            binding.layItems.setVisibility(View.VISIBLE);
+            binding.RecyclerViewOrderHistoryDetails.setAdapter(orderHistoryDetailsAdapter);
+            binding.RecyclerViewOrderHistoryDetails.setVisibility(View.VISIBLE);
+            binding.txtNoRecord.setVisibility(View.GONE);
+            binding.layOrders.setVisibility(View.VISIBLE);
             binding.btnReOrder.setVisibility(View.VISIBLE);
         } else {
-            binding.layItems.setVisibility(View.GONE);
+            binding.layOrders.setVisibility(View.GONE);
             binding.btnReOrder.setVisibility(View.GONE);
-            binding.layItems.setVisibility(View.GONE);
-            binding.recyclerItems.setVisibility(View.GONE);
-            binding.txtNoItems.setVisibility(View.VISIBLE);
-            binding.txtNoItems.setText(AppUtils.getLocalizedString(getActivity(), R.string.items_not_found));
+            binding.layOrders.setVisibility(View.GONE);
+            binding.RecyclerViewOrderHistoryDetails.setVisibility(View.GONE);
+            binding.txtNoRecord.setVisibility(View.VISIBLE);
+            binding.txtNoRecord.setText(AppUtils.getLocalizedString(getActivity(), R.string.items_not_found));
         }
     }
 
@@ -239,7 +238,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.btnOk:
-                DialogHelper.getInstance().dismiss();
+                DialogHelper.getInstance().dismissDialog();
                 break;
 
             case R.id.layBack:
@@ -328,23 +327,23 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         // The forgot-password layout is reused as a plain yes/no prompt with its input area
         // hidden.
         forgotPassBinding.layInput.setVisibility(View.GONE);
-        forgotPassBinding.btnNegative.setText(AppUtils.getLocalizedString(getActivity(), R.string.no));
-        forgotPassBinding.btnPositive.setText(AppUtils.getLocalizedString(getActivity(), R.string.yes));
+        forgotPassBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.no));
+        forgotPassBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(), R.string.yes));
         forgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.cart_from_different_location));
         forgotPassBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         forgotPassBinding.txtTitle.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
         forgotPassBinding.txtDescription.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
-        forgotPassBinding.btnNegative.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        forgotPassBinding.btnPositive.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotPassBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotPassBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
-        forgotPassBinding.btnNegative.setOnClickListener(new View.OnClickListener() {
+        forgotPassBinding.btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        forgotPassBinding.btnPositive.setOnClickListener(new View.OnClickListener() {
+        forgotPassBinding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -414,7 +413,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
                     // handled before a failure stay in the cart.
                     String cart = new Gson().toJson(cartModels);
                     PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);
-                    updateOrderingVisibility(binding.toolbar);
+                    updateOrderingVisibility(binding.header);
 
                 } else {
                     addReOrderedItemToCart(reOrderedItem);
@@ -479,7 +478,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         CartModel.setCartmodel(cartModels);
         String cart = new Gson().toJson(cartModels);
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);
-        updateOrderingVisibility(binding.toolbar);
+        updateOrderingVisibility(binding.header);
     }
 
     private void showItemsAddedDialog() {
@@ -490,21 +489,21 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         LayoutInflater inflater2 = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertForgotPassBinding forgotPassBinding = DataBindingUtil.inflate(inflater2, R.layout.alert_forgot_pass, null, false);
         forgotPassBinding.layInput.setVisibility(View.GONE);
-        forgotPassBinding.btnNegative.setText(AppUtils.getLocalizedString(getActivity(), R.string.ok));
-        forgotPassBinding.btnNegative.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        forgotPassBinding.btnPositive.setText(AppUtils.getLocalizedString(getActivity(), R.string.view_order));
-        forgotPassBinding.btnPositive.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotPassBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.ok));
+        forgotPassBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        forgotPassBinding.btnYes.setText(AppUtils.getLocalizedString(getActivity(), R.string.view_order));
+        forgotPassBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         forgotPassBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.items_added_to_cart));
         forgotPassBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
 
-        forgotPassBinding.btnNegative.setOnClickListener(new View.OnClickListener() {
+        forgotPassBinding.btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        forgotPassBinding.btnPositive.setOnClickListener(new View.OnClickListener() {
+        forgotPassBinding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -596,7 +595,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
             binding.layOffers.setVisibility(View.VISIBLE);
             // Old rows are removed first so that binding the summary again does not duplicate
             // offer rows.
-            binding.layOfferList.removeAllViews();
+            binding.layRedeemOffersReorder.removeAllViews();
             for (OrderedOffer cartItem : cartItems) {
                 LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.lay_redeem_offers_reorder, null);
@@ -605,7 +604,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
                 txtOfferTitle.setText(cartItem.getOffertitle());
                 // Each description is the redeem points, a space, then the localized reward text.
                 txtOfferDesc.setText(cartItem.getRedeempoint() + Constants.SPACE + AppUtils.getLocalizedString(getActivity(), R.string.str_reward_reorder));
-                binding.layOfferList.addView(view);
+                binding.layRedeemOffersReorder.addView(view);
             }
         } else {
             binding.layOffers.setVisibility(View.GONE);

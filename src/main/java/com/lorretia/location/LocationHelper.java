@@ -56,7 +56,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	{
 		if (apiClient != null)
 		{
-			apiClient.b();
+			apiClient.connect();
 		}
 	}
 
@@ -64,24 +64,24 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	{
 		if (apiClient != null)
 		{
-			apiClient.c();
+			apiClient.disconnect();
 		}
 	}
 
 	/**
-	 * Any non-success status returns false. When apiAvailability.a(status) holds, a dialog with
+	 * Any non-success status returns false. When apiAvailability.isUserResolvableError(status) holds, a dialog with
 	 * request code 101 is shown, so context must then be an Activity.
 	 */
 	public static boolean isPlayServicesAvailable(Context context)
 	{
 		// Get the UNSUCCESSFUL status code, if any.
-		GoogleApiAvailability apiAvailability = GoogleApiAvailability.a();
-		int status = apiAvailability.a(context);
+		GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+		int status = apiAvailability.isGooglePlayServicesAvailable(context);
 		if (status != ConnectionResult.SUCCESS)
 		{
-			if (apiAvailability.a(status))
+			if (apiAvailability.isUserResolvableError(status))
 			{
-				apiAvailability.a((Activity) context, status,101).show();
+				apiAvailability.getErrorDialog((Activity) context, status,101).show();
 			}
 			return false;
 		}
@@ -96,14 +96,14 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	private void requestLocationSettings(final Context context)
 	{
 		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-		builder.a(true);
-		LocationServices.d.a(apiClient, builder.a()).a(new ResultCallback<LocationSettingsResult>()
+		builder.setAlwaysShow(true);
+		LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>()
 		{
 			@Override
 			public void onResult(LocationSettingsResult locationSettingsResult)
 			{
-				final Status status = locationSettingsResult.a();
-				final int statusCode = status.e();
+				final Status status = locationSettingsResult.getStatus();
+				final int statusCode = status.getStatusCode();
 				switch (statusCode)
 				{
 					// success
@@ -132,16 +132,16 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	}
 
 	/**
-	 * Replaces any previous client and calls b() on it at once, the same call connect() makes.
+	 * Replaces any previous client and calls connect() on it at once, the same call connect() makes.
 	 */
 	public synchronized void buildGoogleApiClient(Context context)
 	{
 		apiClient = new GoogleApiClient.Builder(context)
 						   .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
 						   .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-						   .addApi(LocationServices.a)
-						   .b();
-		apiClient.b();
+						   .addApi(LocationServices.API)
+						   .build();
+		apiClient.connect();
 	}
 
 	@Override
@@ -177,9 +177,9 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	public void createLocationRequest(Context context)
 	{
 		locationRequest = new LocationRequest();
-		locationRequest.a(2000L);
-		locationRequest.b(5000L);
-		locationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+		locationRequest.setInterval(2000L);
+		locationRequest.setFastestInterval(5000L);
+		locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 		requestLocationSettings(context);
 	}
 
@@ -192,16 +192,16 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 		List<String> permArray = Collections.singletonList(Manifest.permission.ACCESS_FINE_LOCATION);
 		if (PermissionUtils.checkPermissions(BaseApplication.getInstance(), 151, permArray))
 		{
-			LocationServices.b.a(apiClient, locationRequest, this);
+			LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 		}
 	}
 
 	public void stopLocationUpdates()
 	{
-		// Skips removal when there is no client or d() is false.
-		if (apiClient != null && apiClient.d())
+		// Skips removal when there is no client or isConnected() is false.
+		if (apiClient != null && apiClient.isConnected())
 		{
-			LocationServices.b.a(apiClient, this);
+			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
 		}
 	}
 }

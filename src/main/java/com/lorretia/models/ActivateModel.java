@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.app.Activity;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.api.ResponseListener;
@@ -59,7 +58,7 @@ public class ActivateModel implements Serializable {
                         // onResponse still fires below.
                         setActivateModel(new JSONObject(response.toString()));
                     } catch (JSONException e1) {
-                        ThrowableExtension.printStackTrace(e1);
+                        e1.printStackTrace();
                     }
                     dataObserver.onResponse(apiEndpoint);
                 }
@@ -76,7 +75,7 @@ public class ActivateModel implements Serializable {
                     inputObject, responseListener, ApiEndpoint.ACTIVATE, showBusyIndicator,
                     RequestMethod.POST, true);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.api.ResponseListener;
@@ -80,7 +79,7 @@ public class AddAddressModel implements Serializable {
             ApiClient.getInstance().sendRequest(mContext, "addDeliveryAddresss", deliveryAddressJson,
                     responseListener, ApiEndpoint.ADDADDRESS, showBusyIndicator, RequestMethod.POST, true);
         } catch (JSONException e1) {
-            ThrowableExtension.printStackTrace(e1);
+            e1.printStackTrace();
         }
     }
 

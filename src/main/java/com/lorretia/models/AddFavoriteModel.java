@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.api.ResponseListener;
@@ -61,7 +60,7 @@ public class AddFavoriteModel implements Serializable {
                         setObjResponse(object);
                         dataObserver.onResponse(apiEndpoint);
                     } catch (JSONException e1) {
-                        ThrowableExtension.printStackTrace(e1);
+                        e1.printStackTrace();
                     }
 
                 }
@@ -75,7 +74,7 @@ public class AddFavoriteModel implements Serializable {
             ApiClient.getInstance().sendRequest(mContext, "addFavorite", inputObject,
                     responseListener, ApiEndpoint.ADD_FAVOURITE, showBusyIndicator, RequestMethod.POST, true);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.api.ResponseListener;
@@ -119,7 +118,7 @@ public class AddOrderModel implements Serializable {
             ApiClient.getInstance().sendRequest(mContext, "addOrdersV1", orderParams, responseListener,
                     ApiEndpoint.ADD_ORDER, showBusyIndicator, RequestMethod.POST, true);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.api.ResponseListener;
@@ -74,7 +73,7 @@ public class AddVoucherMyAccountModel implements Serializable {
                     inputObject, responseListener, ApiEndpoint.GET_CUSTOMER, showBusyIndicator,
                     RequestMethod.POST, true);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

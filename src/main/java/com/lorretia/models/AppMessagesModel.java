@@ -2,7 +2,7 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.lorretia.BaseApplication;
 import com.lorretia.api.ApiClient;
@@ -12,7 +12,6 @@ import com.lorretia.callback.ApiCallback;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.types.RequestMethod;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,8 +62,8 @@ public class AppMessagesModel implements Serializable {
             BaseApplication.stringCache = ApiClient.gson.fromJson(appMessages,
                     new TypeToken<HashMap<String, String>>(){}.getType());
             PrefsHelper.getInstance().putString(PrefsHelper.appMessagesKey, AppMessagesModel.appMessagesModels.toString());
-        } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
         }
     }
 
@@ -130,7 +129,7 @@ public class AppMessagesModel implements Serializable {
                     responseListener, ApiEndpoint.APP_MESSAGES, showBusyIndicator,
                     RequestMethod.POST, isLoader);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

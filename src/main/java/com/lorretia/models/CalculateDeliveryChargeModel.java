@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.api.ResponseListener;
@@ -92,7 +91,7 @@ public class CalculateDeliveryChargeModel implements Serializable {
             ApiClient.getInstance().sendRequest(mContext, "calculateDeliveryCharges", objCalculateDelivery,
                     listener, ApiEndpoint.CALCULATE_DELIVERY_CHARGE, true, RequestMethod.POST, true);
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ApiEndpoint;
 import com.lorretia.api.ResponseListener;
@@ -94,7 +93,7 @@ public class CheckOfferModel implements Serializable {
         } catch (JSONException e) {
             // Only JSONException is caught. When building the body fails, no request is sent and
             // the observer hears neither a response nor an error.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.Constants;
 import com.lorretia.R;
 import com.lorretia.api.ApiClient;
@@ -100,7 +99,7 @@ public class CheckVersionModel implements Serializable {
         } catch (Exception e) {
             // Any failure while building the body ends here. No request is sent and no callback
             // fires.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ResponseListener;
 import com.lorretia.callback.ApiCallback;
@@ -59,7 +58,7 @@ public class DeleteAccountModel implements Serializable {
                         setMessage(mainObj.getString("message"));
                         dataObserver.onResponse(endpoint);
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
 
@@ -69,7 +68,7 @@ public class DeleteAccountModel implements Serializable {
                 }
             }, ApiEndpoint.DELETEACCOUNT, true, RequestMethod.POST, true);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

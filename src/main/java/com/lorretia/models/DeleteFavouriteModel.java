@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ResponseListener;
 import com.lorretia.callback.ApiCallback;
@@ -70,7 +69,7 @@ public class DeleteFavouriteModel implements Serializable {
 
         } catch (Exception e) {
             // When building the body fails, nothing is sent and the observer gets no callback.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.api.ApiClient;
 import com.lorretia.api.ResponseListener;
 import com.lorretia.callback.ApiCallback;
@@ -65,7 +64,7 @@ public class DeliveryChargeInfoModel implements Serializable {
             }, ApiEndpoint.GET_DELIVERYCHARGEINFO, true, RequestMethod.POST, true);
         } catch (Exception e) {
             // When building the body fails, no request is sent and no callback fires.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }

@@ -2,7 +2,6 @@ package com.lorretia.models;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lorretia.Constants;
 import com.lorretia.R;
 import com.lorretia.api.ApiClient;
@@ -63,7 +62,7 @@ public class DeviceTokenModel implements Serializable {
 
         } catch (JSONException e) {
             // Only JSONException is caught. When the body cannot be built, no update is sent.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -64,8 +64,8 @@ public class LocationModel implements Serializable {
    */
   private ArrayList<LocationTimeModel> locationTimeList = new ArrayList<>();
 
-  public static Object getLocationModel() {
-    return locationModel;
+  public static ArrayList<LocationModel> getLocationModel() {
+    return (ArrayList<LocationModel>) locationModel;
   }
 
   public static void setLocationModel(Object locationModel) {

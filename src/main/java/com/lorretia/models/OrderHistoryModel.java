@@ -9,6 +9,7 @@ import com.lorretia.callback.ApiCallback;
 import com.lorretia.types.RequestMethod;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -70,9 +71,9 @@ public class OrderHistoryModel implements Serializable {
 	private float cardCharge = 0;
 
 	/**
-	 * Package-private, and starts as an empty DeliveryAddressModel rather than null.
+	 * Package-private, and starts as an empty AddressListModel rather than null.
 	 */
-	DeliveryAddressModel deliveryaddress = new DeliveryAddressModel();
+	AddressListModel deliveryaddress = new AddressListModel();
 
 	/**
 	 * Typed Object because the raw result of the list call is stored unconverted, so callers must
@@ -84,8 +85,8 @@ public class OrderHistoryModel implements Serializable {
 	 * Reads the shared result of the most recent successful callOrderHistoryApi, whatever page or
 	 * status it was for.
 	 */
-	public static Object getOrderHistoryDetails() {
-		return orderHistoryModel;
+	public static ArrayList<OrderHistoryModel> getOrderHistoryDetails() {
+		return (ArrayList<OrderHistoryModel>) orderHistoryModel;
 	}
 
 	private static void setOrderHistoryDetails(Object orderHistoryModel) {
@@ -428,11 +429,11 @@ public class OrderHistoryModel implements Serializable {
 		this.specialOfferDescription = specialOfferDescription;
 	}
 
-	public DeliveryAddressModel getDeliveryaddress() {
+	public AddressListModel getDeliveryaddress() {
 		return deliveryaddress;
 	}
 
-	public void setDeliveryaddress(DeliveryAddressModel deliveryaddress) {
+	public void setDeliveryaddress(AddressListModel deliveryaddress) {
 		this.deliveryaddress = deliveryaddress;
 	}
 

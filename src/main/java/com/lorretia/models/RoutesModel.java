@@ -61,7 +61,7 @@ public class RoutesModel implements Serializable {
             }
         }
 
-        String url = ("http://maps.googleapis.com/maps/api/directions/json?origin=%d1&destination=%d2&sensor=false&units=metric&mode=driving".replace("%d1", latlongcurrent).replace("%d2", latlongDest));//url
+        String url = (Constants.DIRECTIONS_URL.replace("%d1", latlongcurrent).replace("%d2", latlongDest));//url
         // Set before sending and never reset here. Later requests see false unless other code
         // restores it.
         Constants.USE_BASE_URL = false;

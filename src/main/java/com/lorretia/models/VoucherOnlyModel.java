@@ -34,7 +34,7 @@ public class VoucherOnlyModel implements Serializable {
      * Null until callVoucherOnlyListingAPI succeeds.
      */
     private static List<VoucherOnlyModel> voucherOnlyModels;
-    private static List<VoucherPriceModel> PriceList;
+    private static List<MenuPriceListModel> PriceList;
 
     /**
      * Each new instance replaces the shared PriceList with an empty list, discarding any prices
@@ -44,7 +44,7 @@ public class VoucherOnlyModel implements Serializable {
         PriceList = new ArrayList<>();
     }
 
-    public static List<VoucherPriceModel> getPriceList() {
+    public static List<MenuPriceListModel> getPriceList() {
         return PriceList;
     }
 
@@ -52,7 +52,7 @@ public class VoucherOnlyModel implements Serializable {
         return voucherOnlyModels;
     }
 
-    public static void setPriceList(List<VoucherPriceModel> priceList) {
+    public static void setPriceList(List<MenuPriceListModel> priceList) {
         PriceList = priceList;
     }
 

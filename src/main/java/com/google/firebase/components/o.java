@@ -13,10 +13,10 @@ import java.util.concurrent.Executor;
  * Routes each published event to the handlers registered for its exact class. Events published
  * before a() runs are held in queue b and delivered there.
  */
-class o implements com.google.firebase.b.c, com.google.firebase.b.d {
-    private Queue<com.google.firebase.b.a<?>> b;
+class o implements com.google.firebase.events.Subscriber, com.google.firebase.events.Publisher {
+    private Queue<com.google.firebase.events.Event<?>> b;
     private final Executor c;
-    private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.b.b<Object>, Executor>> a = new HashMap<>();
+    private final Map<Class<?>, ConcurrentHashMap<com.google.firebase.events.EventHandler<Object>, Executor>> a = new HashMap<>();
 
     o(Executor executor) {
         this.b = new ArrayDeque<>();
@@ -27,8 +27,8 @@ class o implements com.google.firebase.b.c, com.google.firebase.b.d {
      * The returned set is a live view of a ConcurrentHashMap, so it can be iterated outside the
      * lock while handlers are still being registered.
      */
-    private synchronized Set<Map.Entry<com.google.firebase.b.b<Object>, Executor>> b(com.google.firebase.b.a<?> event) {
-        Map<com.google.firebase.b.b<Object>, Executor> subscribers = a.get(event.a());
+    private synchronized Set<Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor>> b(com.google.firebase.events.Event<?> event) {
+        Map<com.google.firebase.events.EventHandler<Object>, Executor> subscribers = a.get(event.getType());
         if (subscribers == null) {
             return Collections.emptySet();
         }
@@ -40,7 +40,7 @@ class o implements com.google.firebase.b.c, com.google.firebase.b.d {
      * later events go straight to their handlers and a second call does nothing.
      */
     final void a() {
-        Queue<com.google.firebase.b.a<?>> events = null;
+        Queue<com.google.firebase.events.Event<?>> events = null;
         synchronized (this) {
             if (b != null) {
                 events = b;
@@ -48,8 +48,8 @@ class o implements com.google.firebase.b.c, com.google.firebase.b.d {
             }
         }
         if (events != null) {
-            for (com.google.firebase.b.a<?> event : events) {
-                a(event);
+            for (com.google.firebase.events.Event<?> event : events) {
+                publish(event);
             }
         }
     }
@@ -58,33 +58,45 @@ class o implements com.google.firebase.b.c, com.google.firebase.b.d {
      * While the queue exists, events are only buffered. After that, each handler runs on its own
      * executor.
      */
-    public void a(com.google.firebase.b.a<?> event) {
-        com.google.android.gms.common.internal.q.a(event);
+    public void publish(com.google.firebase.events.Event<?> event) {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(event);
         synchronized (this) {
             if (b != null) {
                 b.add(event);
                 return;
             }
         }
-        for (Map.Entry<com.google.firebase.b.b<Object>, Executor> entry : b(event)) {
+        for (Map.Entry<com.google.firebase.events.EventHandler<Object>, Executor> entry : b(event)) {
             entry.getValue().execute(p.a(entry, event));
         }
     }
 
     @Override
-    public <T> void a(Class<T> eventClass, com.google.firebase.b.b<? super T> handler) {
-        a(eventClass, this.c, handler);
+    public <T> void subscribe(Class<T> eventClass, com.google.firebase.events.EventHandler<? super T> handler) {
+        subscribe(eventClass, this.c, handler);
     }
 
-    public synchronized <T> void a(Class<T> eventClass, Executor executor, com.google.firebase.b.b<? super T> handler) {
-        com.google.android.gms.common.internal.q.a(eventClass);
-        com.google.android.gms.common.internal.q.a(handler);
-        com.google.android.gms.common.internal.q.a(executor);
+    public synchronized <T> void subscribe(Class<T> eventClass, Executor executor, com.google.firebase.events.EventHandler<? super T> handler) {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(eventClass);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(executor);
         if (!this.a.containsKey(eventClass)) {
             this.a.put(eventClass, new ConcurrentHashMap<>());
         }
         // Registering the same handler again for a class replaces its executor rather than adding
         // a second entry.
-        this.a.get(eventClass).put((com.google.firebase.b.b<Object>) handler, executor);
+        this.a.get(eventClass).put((com.google.firebase.events.EventHandler<Object>) handler, executor);
+    }
+
+    public synchronized <T> void unsubscribe(Class<T> eventClass, com.google.firebase.events.EventHandler<? super T> handler) {
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(eventClass);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
+        ConcurrentHashMap<com.google.firebase.events.EventHandler<Object>, Executor> handlers = this.a.get(eventClass);
+        if (handlers != null) {
+            handlers.remove(handler);
+            if (handlers.isEmpty()) {
+                this.a.remove(eventClass);
+            }
+        }
     }
 }

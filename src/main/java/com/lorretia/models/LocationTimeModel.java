@@ -7,7 +7,7 @@ import java.io.Serializable;
  * field, and as 24-hour text.
  */
 @SuppressWarnings("serial")
-public class RestaurantTimeModel implements Serializable {
+public class LocationTimeModel implements Serializable {
 	
 	/**
 	 * nameday and weekname are set independently; nothing here derives one from the other.

@@ -1,0 +1,24 @@
+package com.lorretia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.lorretia.autofittexthelper.AutofitTextView;
+
+/**
+ * Views of header_menu, which has the same ids and view classes as header_home.
+ */
+public abstract class HeaderAltBinding extends HeaderHomeBinding {
+
+    protected HeaderAltBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+            , ImageView imgBack, ImageView imgCart, ImageView imgEditFav, ImageView imgNotify, ImageView imgRestLogo
+            , LinearLayout layAutoBadge, LinearLayout layBack, LinearLayout layBadge, LinearLayout layBadgeNotif
+            , LinearLayout layEdit, LinearLayout layNotify
+            , AutofitTextView txtBadge, AutofitTextView txtBadgeNotify, AutofitTextView txtTitle
+    ) {
+        super(bindingComponent, root, localFieldCount, imgBack, imgCart, imgEditFav, imgNotify, imgRestLogo,
+                layAutoBadge, layBack, layBadge, layBadgeNotif, layEdit, layNotify, txtBadge, txtBadgeNotify, txtTitle);
+    }
+}

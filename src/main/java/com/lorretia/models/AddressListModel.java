@@ -1,0 +1,41 @@
+package com.lorretia.models;
+
+import java.io.Serializable;
+
+/**
+ * One delivery address of the customer, as listed by the delivery address call and held by an
+ * order.
+ */
+public class AddressListModel implements Serializable {
+	private String address1 = "";
+	private String address2 = "";
+	private String landmark = "";
+	private String city = "";
+	private String state = "";
+	private String zipcode = "";
+
+	public String getAddress1() {
+		return address1;
+	}
+
+	public String getAddress2() {
+		return address2;
+	}
+
+	public String getLandmark() {
+		return landmark;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
+	public String getState() {
+		return state;
+	}
+
+	public String getZipcode() {
+		return zipcode;
+	}
+
+}

@@ -1,0 +1,128 @@
+/*
+ * Stand-in: a small replacement of the restaurant's web service (the .asmx JSON API the app calls),
+ * for tests and the start example. It listens on 127.0.0.1 on an ephemeral port, keeps its state in
+ * memory, seeded from restaurant.json beside this file, and computes every reply from the request
+ * and that state.
+ */
+package com.lorretia.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public final class RestaurantServer {
+
+    public static final String DATA_FILE = "stubs/server/com/lorretia/server/restaurant.json";
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<Integer, JsonObject> customers = new LinkedHashMap<>();
+
+    private RestaurantServer(JsonObject data) throws IOException {
+        this.data = data;
+        for (JsonElement c : data.getAsJsonArray("customers")) {
+            customers.put(c.getAsJsonObject().get("customerId").getAsInt(), c.getAsJsonObject());
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public static RestaurantServer start() throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(DATA_FILE)), StandardCharsets.UTF_8);
+        return new RestaurantServer(new JsonParser().parse(text).getAsJsonObject());
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The service base URL the app's setting takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/ApiOnlineV1.asmx/";
+    }
+
+    /** The live version-check record, so a test can set approval and update type. */
+    public JsonObject version() {
+        return data.getAsJsonObject("version");
+    }
+
+    public JsonObject customer(int customerId) {
+        return customers.get(customerId);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
+        JsonObject request = new JsonObject();
+        JsonElement body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        if (body.isJsonObject()) {
+            request = body.getAsJsonObject();
+        }
+        JsonObject reply;
+        synchronized (this) {
+            reply = answer(method, request);
+        }
+        byte[] bytes = (reply == null ? "" : reply.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject answer(String method, JsonObject request) {
+        switch (method) {
+            case "getappmessages":
+                return ok(data.getAsJsonArray("appMessages"));
+            case "getrestaurantallinfo":
+                return ok(data.getAsJsonObject("restaurant"));
+            case "checkappversion":
+                return ok(version());
+            case "getcustomerdetails": {
+                JsonObject customer = customers.get(intOf(request, "customerId"));
+                if (customer == null || customer.has("deleted")) {
+                    return fail("No customer found.");
+                }
+                JsonObject result = new JsonObject();
+                result.add("customerDetails", customer);
+                return ok(result);
+            }
+            default:
+                return null;
+        }
+    }
+
+    static int intOf(JsonObject request, String key) {
+        JsonElement e = request.get(key);
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) Double.parseDouble(e.getAsString());
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 1);
+        reply.addProperty("message", "");
+        reply.add("result", result);
+        return reply;
+    }
+
+    private static JsonObject fail(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 2);
+        reply.addProperty("message", message);
+        return reply;
+    }
+}
