@@ -16,8 +16,8 @@ public class ImportStubBinding extends AbstractImportStubBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // The stub takes slot 0, the root slot, so the bindings array has size 1.
-        sViewsWithIds.put(R.id.stub_import, 0);
+        // The root takes slot 0 and the stub slot 1, so the bindings array has size 2.
+        sViewsWithIds.put(R.id.stub_import, 1);
     }
 
     /**
@@ -26,12 +26,12 @@ public class ImportStubBinding extends AbstractImportStubBinding  {
     private long dirtyFlags = -1L;
 
     public ImportStubBinding(final android.databinding.DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds))
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds))
             ;
     }
     private ImportStubBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , new ViewStubProxy((ViewStub) bindings[0])
+            , new ViewStubProxy((ViewStub) bindings[1])
             );
         // Links the proxy back to this binding before the root is tagged.
         viewStubProxy.setContainingBinding(this);
