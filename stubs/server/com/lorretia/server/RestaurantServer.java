@@ -29,7 +29,11 @@ public final class RestaurantServer {
 
     private final HttpServer http;
     private final JsonObject data;
-    private final Map<Integer, JsonObject> customers = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> customers = new LinkedHashMap<>();
+    private final CustomerApi customerApi = new CustomerApi(this);
+    private final CatalogueApi catalogueApi = new CatalogueApi(this);
+    private final CheckoutApi checkoutApi = new CheckoutApi(this);
+    private final OrderApi orderApi = new OrderApi(this);
 
     private RestaurantServer(JsonObject data) throws IOException {
         this.data = data;
@@ -90,6 +94,8 @@ public final class RestaurantServer {
                 return ok(data.getAsJsonArray("appMessages"));
             case "getrestaurantallinfo":
                 return ok(data.getAsJsonObject("restaurant"));
+            case "getlocationinfo":
+                return ok(data.getAsJsonArray("locations"));
             case "checkappversion":
                 return ok(version());
             case "getcustomerdetails": {
@@ -102,8 +108,20 @@ public final class RestaurantServer {
                 return ok(result);
             }
             default:
-                return null;
+                JsonObject reply = customerApi.answer(method, request);
+                if (reply == null) {
+                    reply = catalogueApi.answer(method, request);
+                }
+                if (reply == null) {
+                    reply = checkoutApi.answer(method, request);
+                }
+                return reply == null ? orderApi.answer(method, request) : reply;
         }
+    }
+
+    /** The seed data, live: areas read and change it. */
+    JsonObject data() {
+        return data;
     }
 
     static int intOf(JsonObject request, String key) {
@@ -111,7 +129,7 @@ public final class RestaurantServer {
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) Double.parseDouble(e.getAsString());
     }
 
-    private static JsonObject ok(JsonElement result) {
+    static JsonObject ok(JsonElement result) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 1);
         reply.addProperty("message", "");
@@ -119,7 +137,7 @@ public final class RestaurantServer {
         return reply;
     }
 
-    private static JsonObject fail(String message) {
+    static JsonObject fail(String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 2);
         reply.addProperty("message", message);
