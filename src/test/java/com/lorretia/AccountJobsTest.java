@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -69,5 +70,34 @@ public class AccountJobsTest extends AppTest {
         assertTrue(dialogText().contains("Invalid mobile number or password"));
         assertFalse(CustomerDetails.isLoggedIn());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordSendsTheNumberAndShowsTheServersMessage() throws Exception {
+        Activity login = loginFromStart();
+        click(login.findViewById(R.id.txtForgotPassword));
+        Dialog forgot = shownDialog();
+        click(forgot.findViewById(R.id.btnYes));
+        assertTrue(dialogText().contains(login.getString(R.string.add_your_number)));
+        assertTrue(forgot.isShowing());
+        click(shownDialog().findViewById(R.id.btnOk));
+        ((TextView) forgot.findViewById(R.id.edtActivationKey)).setText("7700900101");
+        click(forgot.findViewById(R.id.btnYes));
+        assertFalse(forgot.isShowing());
+        idleUntil(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("Your password has been sent to ann@example.org."));
+        assertTrue(dialogText().contains("Your password has been sent to ann@example.org."));
+    }
+
+    @Test
+    public void forgotPasswordForAnUnknownNumberShowsTheMessageThenTheDialogAgain() throws Exception {
+        Activity login = loginFromStart();
+        click(login.findViewById(R.id.txtForgotPassword));
+        Dialog forgot = shownDialog();
+        ((TextView) forgot.findViewById(R.id.edtActivationKey)).setText("7700900999");
+        click(forgot.findViewById(R.id.btnYes));
+        idleUntil(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("No account uses that mobile number."));
+        click(shownDialog().findViewById(R.id.btnOk));
+        Dialog again = shownDialog();
+        assertTrue(again != forgot && again.findViewById(R.id.edtActivationKey) != null);
     }
 }
