@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LoginActivity;
 import com.lorretia.activity.NavigationActivity;
+import com.lorretia.activity.RegistrationActivity;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CustomerDetails;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J3-J10: the customer account, from the app's start. */
 public class AccountJobsTest extends AppTest {
@@ -99,5 +103,74 @@ public class AccountJobsTest extends AppTest {
         click(shownDialog().findViewById(R.id.btnOk));
         Dialog again = shownDialog();
         assertTrue(again != forgot && again.findViewById(R.id.edtActivationKey) != null);
+    }
+
+    private static Activity registerFromStart() throws Exception {
+        Activity login = loginFromStart();
+        click(login.findViewById(R.id.btnRegister));
+        return follow(login);
+    }
+
+    private static void fill(Activity form, String first, String last, String mobile, String email, String password) {
+        ((TextView) form.findViewById(R.id.edtFirstName)).setText(first);
+        ((TextView) form.findViewById(R.id.edtLastName)).setText(last);
+        ((TextView) form.findViewById(R.id.edtMobile)).setText(mobile);
+        ((TextView) form.findViewById(R.id.edtEmail)).setText(email);
+        ((TextView) form.findViewById(R.id.edtPassword)).setText(password);
+    }
+
+    @Test
+    public void registerStoresTheNewCustomerAndShowsTheFirstOrderDiscount() throws Exception {
+        Activity form = registerFromStart();
+        assertTrue(form instanceof RegistrationActivity);
+        fill(form, "Cleo", "Dunn", "7700900103", "cleo@example.org", "plum8910");
+        click(form.findViewById(R.id.txtTermsCondition));
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing() && terms.findViewById(R.id.webView) != null);
+        click(terms.findViewById(R.id.imgClose));
+        assertFalse(terms.isShowing());
+        click(form.findViewById(R.id.imgSelect));
+        click(form.findViewById(R.id.imgSelectSignUp));
+        click(form.findViewById(R.id.btnRegister));
+        assertTrue(dialogText().contains("Welcome! You get 10% off your first order."));
+        CustomerDetails stored = CustomerDetails.getCurrentLoginUser();
+        assertEquals(503, stored.getCustomerId());
+        assertEquals("Cleo", stored.getFirstname());
+        assertFalse(stored.isVerified());
+        assertTrue(server.customer(503).get("isNewCustomer").getAsBoolean());
+        click(shownDialog().findViewById(R.id.btnOk));
+        Intent home = shadowOf(form).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(3, home.getIntExtra("MenuPos ", 0));
+    }
+
+    @Test
+    public void eachRegistrationCheckShowsItsMessageAndATakenNumberTheServers() throws Exception {
+        Activity form = registerFromStart();
+        String[][] cases = {
+                {" ", "Dunn", "7700900103", "cleo@example.org", "plum8910", form.getString(R.string.add_your_name)},
+                {"Cleo", "", "7700900103", "cleo@example.org", "plum8910", form.getString(R.string.please_enter_your_last_name)},
+                {"Cleo", "Dunn", " ", "cleo@example.org", "plum8910", form.getString(R.string.add_your_number)},
+                {"Cleo", "Dunn", "7700900103", " ", "plum8910", form.getString(R.string.enter_email)},
+                {"Cleo", "Dunn", "7700900103", "cleo@example", "plum8910", form.getString(R.string.email_validation)},
+                {"Cleo", "Dunn", "7700900103", "cleo@example.org", " ", form.getString(R.string.Enter_Password)},
+                {"Cleo", "Dunn", "7700900103", "cleo@example.org", "plum8910", form.getString(R.string.str_terms_condition)},
+        };
+        for (String[] c : cases) {
+            fill(form, c[0], c[1], c[2], c[3], c[4]);
+            click(form.findViewById(R.id.btnRegister));
+            assertTrue(c[5], dialogText().contains(c[5]));
+            click(shownDialog().findViewById(R.id.btnOk));
+        }
+        click(form.findViewById(R.id.imgSelect));
+        click(form.findViewById(R.id.btnRegister));
+        assertTrue(dialogText().contains(form.getString(R.string.privacy_selection_error)));
+        click(shownDialog().findViewById(R.id.btnOk));
+        click(form.findViewById(R.id.imgSelectSignUp));
+        fill(form, "Cleo", "Dunn", "7700900101", "cleo@example.org", "plum8910");
+        click(form.findViewById(R.id.btnRegister));
+        idleUntil(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("That mobile number or email is already registered."));
+        assertFalse(CustomerDetails.isLoggedIn());
+        assertEquals(null, server.customer(503));
     }
 }
