@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
@@ -172,5 +173,34 @@ public class AccountJobsTest extends AppTest {
         idleUntil(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("That mobile number or email is already registered."));
         assertFalse(CustomerDetails.isLoggedIn());
         assertEquals(null, server.customer(503));
+    }
+
+    /** Logs in from the app's start, then opens the hub's account item. */
+    private static Activity accountOf(String mobile, String password) throws Exception {
+        Activity login = loginFromStart();
+        logIn(login, mobile, password);
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity hub = follow(login);
+        click(hub.findViewById(R.id.layNavItem3));
+        Activity home = follow(hub);
+        idleUntil(() -> home.findViewById(R.id.txtName) != null);
+        return home;
+    }
+
+    private static String shown(Activity home, int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void accountShowsTheServersCurrentFigures() throws Exception {
+        server.customer(501).addProperty("noOfStamp", 7);
+        server.customer(501).addProperty("totalRewardPoints", 55);
+        Activity home = accountOf("7700900101", "apple123");
+        idleUntil(() -> shown(home, R.id.txtRewardPoints).equals("7"));
+        assertEquals("Ann Baker", shown(home, R.id.txtName));
+        assertEquals("ann@example.org", shown(home, R.id.txtEmailId));
+        assertEquals("7700900101", shown(home, R.id.txtMobileNo));
+        assertEquals(55f, CustomerDetails.getCurrentLoginUser().getTotalRewardPoints(), 0f);
+        assertEquals(View.GONE, home.findViewById(R.id.btnActivate).getVisibility());
     }
 }
