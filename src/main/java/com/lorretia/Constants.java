@@ -126,7 +126,6 @@ public class Constants {
     public static boolean FLAG_PAYMENT_BACK = false;
     public static boolean FLAG_FROM_MY_ACCOUNT = true;
     public static boolean IS_LOGGED_OUT = false;
-    public static boolean IS_ACCOUNT_DELETED = false;
 
     public static boolean loginOpened = false;
     public static boolean rewardFromCart = false;

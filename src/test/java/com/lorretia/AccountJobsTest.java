@@ -16,10 +16,13 @@ import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LoginActivity;
 import com.lorretia.activity.NavigationActivity;
 import com.lorretia.activity.RegistrationActivity;
+import com.lorretia.firebase.MyFirebaseMessagingService;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CustomerDetails;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J3-J10: the customer account, from the app's start. */
@@ -34,7 +37,21 @@ public class AccountJobsTest extends AppTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         shadowOf(list).performItemClick(0);
         click(locations.findViewById(R.id.btnLogin));
-        return follow(locations);
+        return open(locations).get();
+    }
+
+    /** The next screen the activity started; the location screen's permission request is the host's, not one. */
+    private static Intent screen(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static ActivityController<? extends Activity> open(Activity from) throws Exception {
+        Intent next = screen(from);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
     }
 
     private static void logIn(Activity login, String mobile, String password) {
@@ -53,8 +70,8 @@ public class AccountJobsTest extends AppTest {
         Activity login = loginFromStart();
         assertTrue(login instanceof LoginActivity);
         logIn(login, "7700900102", "pear4567");
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(NavigationActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        idleUntil(login::isFinishing);
+        assertEquals(NavigationActivity.class.getName(), screen(login).getComponent().getClassName());
         assertEquals(502, CustomerDetails.getCurrentLoginUser().getCustomerId());
         assertEquals(3, PrefsHelper.getInstance().getInt(PrefsHelper.noOfStampKey, 0));
         assertTrue(PrefsHelper.getBoolean(PrefsHelper.isFirstOrderKey, false));
@@ -109,7 +126,7 @@ public class AccountJobsTest extends AppTest {
     private static Activity registerFromStart() throws Exception {
         Activity login = loginFromStart();
         click(login.findViewById(R.id.btnRegister));
-        return follow(login);
+        return open(login).get();
     }
 
     private static void fill(Activity form, String first, String last, String mobile, String email, String password) {
@@ -140,7 +157,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(stored.isVerified());
         assertTrue(server.customer(503).get("isNewCustomer").getAsBoolean());
         click(shownDialog().findViewById(R.id.btnOk));
-        Intent home = shadowOf(form).getNextStartedActivity();
+        Intent home = screen(form);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(3, home.getIntExtra("MenuPos ", 0));
     }
@@ -175,16 +192,20 @@ public class AccountJobsTest extends AppTest {
         assertEquals(null, server.customer(503));
     }
 
-    /** Logs in from the app's start, then opens the hub's account item. */
-    private static Activity accountOf(String mobile, String password) throws Exception {
+    /** Logs in from the app's start, then opens the hub's account item; the screen's controller. */
+    private static ActivityController<?> accountScreen(String mobile, String password) throws Exception {
         Activity login = loginFromStart();
         logIn(login, mobile, password);
-        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity hub = follow(login);
+        idleUntil(login::isFinishing);
+        Activity hub = open(login).get();
         click(hub.findViewById(R.id.layNavItem3));
-        Activity home = follow(hub);
-        idleUntil(() -> home.findViewById(R.id.txtName) != null);
+        ActivityController<?> home = open(hub);
+        idleUntil(() -> shown(home.get(), R.id.txtMobileNo).equals(mobile));
         return home;
+    }
+
+    private static Activity accountOf(String mobile, String password) throws Exception {
+        return accountScreen(mobile, password).get();
     }
 
     private static String shown(Activity home, int id) {
@@ -202,5 +223,117 @@ public class AccountJobsTest extends AppTest {
         assertEquals("7700900101", shown(home, R.id.txtMobileNo));
         assertEquals(55f, CustomerDetails.getCurrentLoginUser().getTotalRewardPoints(), 0f);
         assertEquals(View.GONE, home.findViewById(R.id.btnActivate).getVisibility());
+    }
+
+    @Test
+    public void editProfileSavesOnTheServerAndShowsOnTheAccountScreen() throws Exception {
+        ActivityController<?> account = accountScreen("7700900101", "apple123");
+        Activity home = account.get();
+        click(home.findViewById(R.id.btnEdit));
+        Activity form = open(home).get();
+        assertEquals("Ann", shown(form, R.id.edtFirstName));
+        assertEquals("apple123", shown(form, R.id.edtPassword));
+        assertEquals(View.GONE, form.findViewById(R.id.layTerms).getVisibility());
+        ((TextView) form.findViewById(R.id.edtLastName)).setText(" ");
+        click(form.findViewById(R.id.btnRegister));
+        assertTrue(dialogText().contains(form.getString(R.string.please_enter_your_last_name)));
+        click(shownDialog().findViewById(R.id.btnOk));
+        ((TextView) form.findViewById(R.id.edtLastName)).setText("Cole");
+        ((TextView) form.findViewById(R.id.edtEmail)).setText("ann.cole@example.org");
+        click(form.findViewById(R.id.btnRegister));
+        idleUntil(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains(form.getString(R.string.updated_profile)));
+        assertEquals("Cole", server.customer(501).get("lastname").getAsString());
+        assertEquals("ann.cole@example.org", server.customer(501).get("emailId").getAsString());
+        click(shownDialog().findViewById(R.id.btnOk));
+        assertTrue(form.isFinishing());
+        account.pause().resume();
+        idleUntil(() -> shown(home, R.id.txtName).equals("Ann Cole"));
+        assertEquals("ann.cole@example.org", shown(home, R.id.txtEmailId));
+        assertEquals(501, CustomerDetails.getCurrentLoginUser().getCustomerId());
+    }
+
+    @Test
+    public void activateWithTheServersCodeAfterABlankKeyAndAResend() throws Exception {
+        Activity home = accountOf("7700900102", "pear4567");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btnActivate).getVisibility());
+        click(home.findViewById(R.id.btnResendActivate));
+        assertTrue(dialogText().contains("A new activation key has been sent to ben@example.org."));
+        click(shownDialog().findViewById(R.id.btnOk));
+        String code = server.customer(502).get("activationCode").getAsString();
+        assertFalse(code.equals("482913"));
+
+        click(home.findViewById(R.id.btnActivate));
+        Dialog key = shownDialog();
+        click(key.findViewById(R.id.btnYes));
+        assertTrue(key.isShowing());
+        assertTrue(((TextView) key.findViewById(R.id.txtMessage)).getText().toString().endsWith(home.getString(R.string.enter_activation_key)));
+        ((TextView) key.findViewById(R.id.edtActivationKey)).setText("482913");
+        click(key.findViewById(R.id.btnYes));
+        assertTrue(dialogText().contains("The activation key is not valid."));
+        click(shownDialog().findViewById(R.id.btnOk));
+        Dialog again = shownDialog();
+        assertTrue(again != key && again.findViewById(R.id.edtActivationKey) != null);
+
+        click(again.findViewById(R.id.btnResend));
+        assertTrue(dialogText().contains("A new activation key has been sent to ben@example.org."));
+        click(shownDialog().findViewById(R.id.btnOk));
+        click(home.findViewById(R.id.btnActivate));
+        Dialog last = shownDialog();
+        ((TextView) last.findViewById(R.id.edtActivationKey)).setText(server.customer(502).get("activationCode").getAsString());
+        click(last.findViewById(R.id.btnYes));
+        assertTrue(dialogText().contains("Your account is activated."));
+        click(shownDialog().findViewById(R.id.btnOk));
+        assertEquals(View.GONE, home.findViewById(R.id.btnActivate).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.btnResendActivate).getVisibility());
+        assertTrue(CustomerDetails.getCurrentLoginUser().isVerified());
+        assertTrue(server.customer(502).get("isVerified").getAsBoolean());
+    }
+
+    @Test
+    public void logOutClearsTheCustomerCartAndStampsAndOpensTheHubAsAGuest() throws Exception {
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-ann");
+        Activity home = accountOf("7700900101", "apple123");
+        assertEquals("token-ann", server.customer(501).get("deviceToken").getAsString());
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "[{\"locationId\":11}]");
+        click(home.findViewById(R.id.btnLogout));
+        Dialog confirm = shownDialog();
+        click(confirm.findViewById(R.id.btnNo));
+        assertFalse(confirm.isShowing());
+        assertTrue(CustomerDetails.isLoggedIn());
+        click(home.findViewById(R.id.btnLogout));
+        click(shownDialog().findViewById(R.id.btnYes));
+        idleUntil(home::isFinishing);
+        assertFalse(CustomerDetails.isLoggedIn());
+        assertEquals("", PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "x"));
+        assertEquals(0, PrefsHelper.getInstance().getInt(PrefsHelper.noOfStampKey, 9));
+        assertFalse(server.customer(501).has("deviceToken"));
+        Activity hub = open(home).get();
+        assertTrue(hub instanceof NavigationActivity);
+        click(hub.findViewById(R.id.layNavItem3));
+        assertEquals(LoginActivity.class.getName(), screen(hub).getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAccountShowsTheServersMessageOnceAndTheCustomerCannotLogInAgain() throws Exception {
+        Activity home = accountOf("7700900102", "pear4567");
+        click(home.findViewById(R.id.btnDeleteAccount));
+        assertTrue(dialogText().contains(home.getString(R.string.account_delete_worning)));
+        click(shownDialog().findViewById(R.id.btnYes));
+        idleUntil(home::isFinishing);
+        assertFalse(CustomerDetails.isLoggedIn());
+        assertTrue(server.customer(502).has("deleted"));
+        Activity hub = open(home).get();
+        assertTrue(dialogText().contains("Your account has been deleted."));
+        click(shownDialog().findViewById(R.id.btnOk));
+        assertEquals(null, shownDialog());
+        Robolectric.buildActivity(NavigationActivity.class).setup();
+        assertEquals(null, shownDialog());
+
+        click(hub.findViewById(R.id.layNavItem3));
+        Activity login = open(hub).get();
+        logIn(login, "7700900102", "pear4567");
+        idleUntil(() -> shownDialog() != null);
+        assertTrue(dialogText().contains("Invalid mobile number or password"));
+        assertFalse(CustomerDetails.isLoggedIn());
     }
 }

@@ -263,7 +263,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                     // The same cleanup as LOGOUT, but without the isAdded() check. The delete flag and
                     // the server message are also kept in Constants. Any exception is logged and
                     // the screen stays open.
-                    Constants.IS_ACCOUNT_DELETED = true;
+                    Constants.FLAG_SHOW_MESSAGE = true;
                     Constants.KEY_DELETE_ACCOUNT_MESSAGE = DeleteAccountModel.getMessage();
                     getActivity().startActivity(intent);
                     getActivity().finish();
