@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,11 +71,10 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login instanceof LoginActivity);
         logIn(login, "7700900102", "pear4567");
         idleUntil(login::isFinishing);
-        assertEquals(NavigationActivity.class.getName(), screen(login).getComponent().getClassName());
         assertEquals(502, CustomerDetails.getCurrentLoginUser().getCustomerId());
         assertEquals(3, PrefsHelper.getInstance().getInt(PrefsHelper.noOfStampKey, 0));
         assertTrue(PrefsHelper.getBoolean(PrefsHelper.isFirstOrderKey, false));
-        assertTrue(login.isFinishing());
+        assertTrue(open(login).get() instanceof NavigationActivity);
     }
 
     @Test
