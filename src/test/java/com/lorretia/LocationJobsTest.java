@@ -1,23 +1,34 @@
 package com.lorretia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LocationSelectionActivity;
 import com.lorretia.activity.LoginActivity;
 import com.lorretia.activity.NavigationActivity;
+import com.lorretia.fragments.AboutUsFragment;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.location.LocationHelper;
+import com.lorretia.models.CustomerDetails;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J2 choose a location, J10 the hub, J27, J22 about us, J23 switch location, J24 gallery. */
 public class LocationJobsTest extends AppTest {
@@ -83,5 +94,109 @@ public class LocationJobsTest extends AppTest {
         assertEquals("50.82", PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, ""));
         assertEquals("-0.14", PrefsHelper.getInstance().getString(PrefsHelper.currentLongKey, ""));
         assertTrue(select instanceof LocationSelectionActivity);
+    }
+
+    /** From the launcher through the location list and Skip to the hub. */
+    private Activity openHub() throws Exception {
+        Activity select = openLocations();
+        tapRow(select, 0);
+        click(select.findViewById(R.id.btnSkip));
+        return follow(select);
+    }
+
+    private static int opened(Activity from, View item) {
+        click(item);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return next.getIntExtra("MenuPos ", -1);
+    }
+
+    @Test
+    public void hubShowsTheCustomersStampCardAndOpensEachScreen() throws Exception {
+        CustomerDetails user = new CustomerDetails();
+        user.setCustomerId(501);
+        CustomerDetails.saveLoginUserCredentials(user);
+        Activity hub = openHub();
+        TextView count = hub.findViewById(R.id.txtStampCount);
+        idleUntil(() -> "9".equals(count.getText().toString()));
+        assertEquals("9", count.getText().toString());
+        assertTrue(hub.findViewById(R.id.txtRedeem).isEnabled());
+        assertEquals(R.mipmap.ic_select_logo, shadowOf(((ImageView) hub.findViewById(R.id.imgStamp9)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, hub.findViewById(R.id.layFacebook).getVisibility());
+
+        View root = hub.getWindow().getDecorView();
+        assertEquals(0, opened(hub, hub.findViewById(R.id.LayNavigation)));
+        assertEquals(1, opened(hub, hub.findViewById(R.id.layNavItem4)));
+        assertEquals(2, opened(hub, hub.findViewById(R.id.layNavItem2)));
+        assertEquals(3, opened(hub, hub.findViewById(R.id.layNavItem3)));
+        assertEquals(4, opened(hub, hub.findViewById(R.id.layNavItem1)));
+        assertEquals(7, opened(hub, root.findViewWithTag("6")));
+        assertEquals(8, opened(hub, hub.findViewById(R.id.layNavItem5)));
+        assertEquals(9, opened(hub, root.findViewWithTag("8")));
+        assertEquals(13, opened(hub, hub.findViewById(R.id.imgBell)));
+        assertEquals(14, opened(hub, hub.findViewById(R.id.imgCart)));
+    }
+
+    @Test
+    public void guestHubHasNoStampsAndMyAccountAsksForLogin() throws Exception {
+        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        assertEquals("0", ((TextView) hub.findViewById(R.id.txtStampCount)).getText().toString());
+        assertFalse(hub.findViewById(R.id.txtRedeem).isEnabled());
+        assertEquals(R.mipmap.ic_unselect_logo, shadowOf(((ImageView) hub.findViewById(R.id.imgStamp1)).getDrawable()).getCreatedFromResId());
+        click(hub.findViewById(R.id.layNavItem3));
+        Intent login = shadowOf(hub).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra(Constants.KEY_FROM_NAVIGATION, false));
+    }
+
+    @Test
+    public void refreshCopiesTheServersStampsOnlyToACustomerWhoHasSome() throws Exception {
+        CustomerDetails user = new CustomerDetails();
+        user.setCustomerId(501);
+        user.setNoOfStamp(2);
+        CustomerDetails.saveLoginUserCredentials(user);
+        server.customer(501).addProperty("noOfStamp", 7);
+        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        TextView count = hub.findViewById(R.id.txtStampCount);
+        idleUntil(() -> "7".equals(count.getText().toString()));
+        assertEquals(7, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
+        assertEquals(7, PrefsHelper.getInstance().getInt(PrefsHelper.noOfStampKey, 0));
+        hub.finish();
+
+        user.setNoOfStamp(0);
+        user.setTotalRewardPoints(0);
+        CustomerDetails.saveLoginUserCredentials(user);
+        PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, 5);
+        Activity again = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        long until = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(0, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
+        assertEquals("0", ((TextView) again.findViewById(R.id.txtStampCount)).getText().toString());
+    }
+
+    @Test
+    public void facebookItemOpensThePageInTheWebDialog() throws Exception {
+        server.restaurant().addProperty("facebookURL", "https://facebook.example/lorretia");
+        Activity hub = openHub();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.layFacebook).getVisibility());
+        click(hub.findViewById(R.id.layNavItem6));
+        Dialog web = ShadowDialog.getLatestDialog();
+        assertTrue(web.isShowing());
+        WebView page = web.findViewById(R.id.webView);
+        assertEquals("https://facebook.example/lorretia", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeShowsTheChosenScreenWithItsHeaderAndBackFinishes() throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "[{\"locationId\":11,\"qty\":1},{\"locationId\":11,\"qty\":2}]");
+        Activity hub = openHub();
+        click(hub.findViewById(R.id.layNavItem5));
+        HomeActivity home = (HomeActivity) follow(hub);
+        assertTrue(home.visibleFragment() instanceof AboutUsFragment);
+        assertEquals("About Us", ((TextView) home.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layAutoBadge).getVisibility());
+        assertEquals("2", ((TextView) home.findViewById(R.id.txtBadge)).getText().toString());
+        click(home.findViewById(R.id.layBack));
+        assertTrue(home.isFinishing());
     }
 }

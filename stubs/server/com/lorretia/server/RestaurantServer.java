@@ -64,6 +64,11 @@ public final class RestaurantServer {
         return data.getAsJsonObject("version");
     }
 
+    /** The live restaurant record, so a test can set its links. */
+    public JsonObject restaurant() {
+        return data.getAsJsonObject("restaurant");
+    }
+
     public JsonObject customer(int customerId) {
         return customers.get(customerId);
     }
