@@ -201,9 +201,6 @@ final class CatalogueApi {
                 menuitemList.add(entry);
             }
         }
-        if (offerLists.size() == 0) {
-            return RestaurantServer.fail("There are no offers at this location today.");
-        }
         JsonObject result = new JsonObject();
         result.add("OfferLists", offerLists);
         result.add("MenuitemList", menuitemList);
