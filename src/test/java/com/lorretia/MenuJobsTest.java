@@ -390,6 +390,17 @@ public class MenuJobsTest extends AppTest {
     }
 
     @Test
+    public void aFavouriteTakenOffTheMenuShowsTheServersMessage() throws Exception {
+        remembered(501);
+        HomeActivity home = open(hub(0), R.id.layNavItem2);
+        RecyclerView list = listOnceFilled(home, R.id.listFavourite);
+        live("menuItems").remove(7);
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layContent));
+        idleUntil(() -> shownDialog() != null);
+        assertTrue(dialogText().contains("This item is no longer on the menu."));
+    }
+
+    @Test
     public void noFavouritesShowsItsMessage() throws Exception {
         remembered(502);
         HomeActivity home = open(hub(0), R.id.layNavItem2);
