@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -20,11 +24,18 @@ import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LocationSelectionActivity;
 import com.lorretia.activity.LoginActivity;
 import com.lorretia.activity.NavigationActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.lorretia.fragments.AboutUsFragment;
+import com.lorretia.fragments.LocationDetailFragment;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.location.LocationHelper;
 import com.lorretia.models.CustomerDetails;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J2 choose a location, J10 the hub, J27, J22 about us, J23 switch location, J24 gallery. */
 public class LocationJobsTest extends AppTest {
+
+    @Before
+    public void pointDirectionsAtTheServer() {
+        Constants.DIRECTIONS_URL = server.directionsUrl();
+    }
 
     /** From the launcher to the location list, loaded from the server. */
     private Activity openLocations() throws Exception {
@@ -46,7 +62,7 @@ public class LocationJobsTest extends AppTest {
     private static void tapRow(Activity select, int position) {
         ListView list = select.findViewById(R.id.locationList);
         View row = list.getAdapter().getView(position, null, list);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         list.performItemClick(row, position, 0);
     }
 
@@ -198,5 +214,77 @@ public class LocationJobsTest extends AppTest {
         assertEquals("2", ((TextView) home.findViewById(R.id.txtBadge)).getText().toString());
         click(home.findViewById(R.id.layBack));
         assertTrue(home.isFinishing());
+    }
+
+    /** From the start, with the host's location fix, Harbour Street chosen, to About us. */
+    private HomeActivity openAboutUs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        Activity select = openLocations();
+        Location fix = new Location("fused");
+        fix.setLatitude(50.80);
+        fix.setLongitude(-0.16);
+        LocationHelper.getInstance().onLocationChanged(fix);
+        idleUntil(() -> "50.8".equals(PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "")));
+        tapRow(select, 0);
+        click(select.findViewById(R.id.btnSkip));
+        Activity hub = follow(select);
+        click(hub.findViewById(R.id.layNavItem5));
+        HomeActivity home = (HomeActivity) follow(hub);
+        idleUntil(() -> ((ViewPager) home.findViewById(R.id.viewPager)).getChildCount() > 0);
+        return home;
+    }
+
+    /** The pager's page of the given location. */
+    private static View page(HomeActivity home, String name) {
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (texts(pager.getChildAt(i)).contains(name)) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aboutUsShowsTheLocationsAndItsDirectionsShowTheRoute() throws Exception {
+        HomeActivity home = openAboutUs();
+        assertTrue(texts(home.getWindow().getDecorView()).contains("Fresh food cooked to order since 1998."));
+        View harbour = page(home, "Harbour Street");
+        assertEquals("[Harbour Street, 12 Harbour Street, Brighton, East Sussex, BN1 1AA, United Kingdom, Get directions, 01273 000111, Current location]",
+                texts(harbour).toString());
+        click(harbour.findViewById(R.id.txtMobileNo));
+        Intent call = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("tel:01273 000111", call.getDataString());
+
+        click(harbour.findViewById(R.id.btnGetDirection));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> home.findViewById(R.id.btnStep) != null && home.findViewById(R.id.btnStep).getVisibility() == View.VISIBLE);
+        assertTrue(home.visibleFragment() instanceof LocationDetailFragment);
+        assertEquals("Harbour Street", ((TextView) home.findViewById(R.id.txtLocationName)).getText().toString());
+        RecyclerView steps = home.findViewById(R.id.listSteps);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        GoogleMap map = map(home, R.id.myMap);
+        assertEquals(2, map.getMarkers().size());
+        assertEquals(2, map.getPolylines().get(0).getPoints().size());
+        assertEquals(50.8225, map.getPolylines().get(0).getPoints().get(1).latitude, 1e-9);
+        assertNotNull(map.getCamera().bounds);
+
+        click(home.findViewById(R.id.btnStep));
+        assertEquals(View.VISIBLE, steps.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.linWebView).getVisibility());
+        steps.measure(0, 0);
+        steps.layout(0, 0, 1000, 1000);
+        assertEquals("[1. , Head north, 2.5 km(4 mins)]", texts(steps.getChildAt(0)).toString());
+
+        click(home.findViewById(R.id.layBack));
+        assertTrue(home.visibleFragment() instanceof AboutUsFragment);
+    }
+
+    private static GoogleMap map(HomeActivity home, int id) throws Exception {
+        Fragment detail = home.visibleFragment();
+        SupportMapFragment mapFragment = (SupportMapFragment) detail.getChildFragmentManager().findFragmentById(id);
+        Field map = SupportMapFragment.class.getDeclaredField("map");
+        map.setAccessible(true);
+        return (GoogleMap) map.get(mapFragment);
     }
 }

@@ -6,12 +6,17 @@
  */
 package com.lorretia.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -22,6 +27,8 @@ import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public final class RestaurantServer {
 
@@ -64,6 +71,17 @@ public final class RestaurantServer {
         return data.getAsJsonObject("version");
     }
 
+    /** The directions URL setting's value: the directions call answered here. */
+    public String directionsUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort()
+                + "/maps/api/directions/json?origin=%d1&destination=%d2&sensor=false&units=metric&mode=driving";
+    }
+
+    /** The live gallery, so a test can empty it. */
+    public JsonArray gallery() {
+        return data.getAsJsonArray("gallery");
+    }
+
     /** The live restaurant record, so a test can set its links. */
     public JsonObject restaurant() {
         return data.getAsJsonObject("restaurant");
@@ -76,10 +94,18 @@ public final class RestaurantServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
+        if (path.startsWith("/gallery/")) {
+            picture(exchange, path);
+            return;
+        }
         JsonObject request = new JsonObject();
         JsonElement body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         if (body.isJsonObject()) {
             request = body.getAsJsonObject();
+        } else if (exchange.getRequestURI().getQuery() != null) {
+            for (String pair : exchange.getRequestURI().getQuery().split("&")) {
+                request.addProperty(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
         }
         JsonObject reply;
         synchronized (this) {
@@ -101,6 +127,20 @@ public final class RestaurantServer {
                 return ok(data.getAsJsonObject("restaurant"));
             case "getlocationinfo":
                 return ok(data.getAsJsonArray("locations"));
+            case "getgalleryofrestaurant": {
+                JsonArray pictures = new JsonArray();
+                for (JsonElement picture : data.getAsJsonArray("gallery")) {
+                    if (intOf(request, "restaurantId") == data.getAsJsonObject("restaurant").get("restaurantId").getAsInt()) {
+                        JsonObject copy = picture.getAsJsonObject().deepCopy();
+                        copy.addProperty("imageurl", "http://127.0.0.1:" + http.getAddress().getPort() + copy.get("imageurl").getAsString());
+                        pictures.add(copy);
+                    }
+                }
+                return ok(pictures);
+            }
+            case "json":
+                return Directions.route(request.has("origin") ? request.get("origin").getAsString() : null,
+                        request.has("destination") ? request.get("destination").getAsString() : null);
             case "checkappversion":
                 return ok(version());
             case "getcustomerdetails": {
@@ -121,6 +161,22 @@ public final class RestaurantServer {
                     reply = checkoutApi.answer(method, request);
                 }
                 return reply == null ? orderApi.answer(method, request) : reply;
+        }
+    }
+
+    /** A gallery picture: a plain PNG in a colour of its own. */
+    private void picture(HttpExchange exchange, String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(path.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 64, 48);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().add("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -111,7 +111,7 @@ public class LocationPagerAdapter extends PagerAdapter {
         // A null or empty phone leaves the number unbound and tap-free.
         if (locationData.getPhone() != null && locationData.getPhone().length() > 0) {
             binding.txtMobileNo.setText(locationData.getPhone());
-            binding.layPhone.setVisibility(View.GONE);
+            binding.layPhone.setVisibility(View.VISIBLE);
             bindPhoneLink(binding.txtMobileNo, locationData.getPhone());
         } else {
             binding.layPhone.setVisibility(View.GONE);
