@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
 
@@ -131,7 +132,7 @@ final class CatalogueApi {
             added.addProperty("customerId", customerId);
             added.addProperty("menuitemId", menuitemId);
             added.addProperty("sortorder", sortorder + 1);
-            added.addProperty("creationdate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            added.addProperty("creationdate", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             favourites.add(added);
             result.addProperty("message", "Added to your favourites.");
         }
