@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +26,10 @@ import com.lorretia.activity.NavigationActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.lorretia.fragments.AboutUsFragment;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lorretia.fragments.LocationDetailFragment;
+import com.lorretia.fragments.LocationFragment;
+import com.lorretia.models.GalleryModel;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.location.LocationHelper;
 import com.lorretia.models.CustomerDetails;
@@ -236,7 +238,7 @@ public class LocationJobsTest extends AppTest {
 
     /** The pager's page of the given location. */
     private static View page(HomeActivity home, String name) {
-        ViewPager pager = home.findViewById(R.id.viewPager);
+        ViewPager pager = home.findViewById(home.visibleFragment() instanceof LocationFragment ? R.id.viewpagerLocation : R.id.viewPager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (texts(pager.getChildAt(i)).contains(name)) {
                 return pager.getChildAt(i);
@@ -280,11 +282,128 @@ public class LocationJobsTest extends AppTest {
         assertTrue(home.visibleFragment() instanceof AboutUsFragment);
     }
 
-    private static GoogleMap map(HomeActivity home, int id) throws Exception {
-        Fragment detail = home.visibleFragment();
-        SupportMapFragment mapFragment = (SupportMapFragment) detail.getChildFragmentManager().findFragmentById(id);
-        Field map = SupportMapFragment.class.getDeclaredField("map");
-        map.setAccessible(true);
-        return (GoogleMap) map.get(mapFragment);
+    private static GoogleMap map(HomeActivity home, int id) {
+        return mapOf((SupportMapFragment) home.visibleFragment().getChildFragmentManager().findFragmentById(id));
+    }
+
+    /** The map the stand-in handed out, with what the app drew on it. */
+    private static GoogleMap mapOf(SupportMapFragment fragment) {
+        try {
+            Field map = SupportMapFragment.class.getDeclaredField("map");
+            map.setAccessible(true);
+            return (GoogleMap) map.get(fragment);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void fullScreenMapDrawsTheRouteAndClosing() throws Exception {
+        HomeActivity home = openAboutUs();
+        click(page(home, "Harbour Street").findViewById(R.id.btnGetDirection));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> home.findViewById(R.id.btnStep).getVisibility() == View.VISIBLE);
+        click(home.findViewById(R.id.btnFullScreen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertTrue(full.isShowing());
+        SupportMapFragment fullMap = (SupportMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.mypFullScreen);
+        assertEquals(1, mapOf(fullMap).getPolylines().size());
+        click(full.findViewById(R.id.imgClose));
+        assertFalse(full.isShowing());
+        assertEquals(null, home.getSupportFragmentManager().findFragmentById(R.id.mypFullScreen));
+    }
+
+    @Test
+    public void withoutAFixTheMapShowsTheLocationAndNoSteps() throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.currentLatKey, "");
+        PrefsHelper.getInstance().putString(PrefsHelper.currentLongKey, "");
+        PrefsHelper.getInstance().putInt(PrefsHelper.locationIdKey, 12);
+        Activity select = openLocations();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(select, HomeActivity.class).putExtra("MenuPos ", 8)).setup().get();
+        idleUntil(() -> page(home, "Market Square") != null);
+        click(page(home, "Market Square").findViewById(R.id.btnGetDirection));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> map(home, R.id.myMap).getCamera() != null);
+        GoogleMap map = map(home, R.id.myMap);
+        assertEquals(1, map.getMarkers().size());
+        assertEquals(50.8739, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(17f, map.getCamera().zoom, 0);
+        assertEquals(View.GONE, home.findViewById(R.id.btnStep).getVisibility());
+    }
+
+    @Test
+    public void switchingLocationAsksThenClearsTheCartAndStoresTheNewOne() throws Exception {
+        Activity select = openLocations();
+        tapRow(select, 0);
+        String cart = "[{\"locationId\":11,\"qty\":1}]";
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);
+        click(select.findViewById(R.id.btnSkip));
+        Activity hub = follow(select);
+        click(hub.getWindow().getDecorView().findViewWithTag("6"));
+        HomeActivity home = (HomeActivity) follow(hub);
+        assertTrue(home.visibleFragment() instanceof LocationFragment);
+        idleUntil(() -> page(home, "Market Square") != null);
+        assertTrue(texts(page(home, "Harbour Street")).contains("Current location"));
+
+        click(page(home, "Harbour Street").findViewById(R.id.btnCurrentLocation));
+        assertEquals(null, shownDialog());
+        click(page(home, "Market Square").findViewById(R.id.btnCurrentLocation));
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(home.getString(R.string.cart_from_different_location)));
+        click(shownDialog().findViewById(R.id.btnNo));
+        assertEquals(11, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
+        assertEquals(cart, PrefsHelper.getInstance().getString(PrefsHelper.cartKey, ""));
+
+        click(page(home, "Market Square").findViewById(R.id.btnCurrentLocation));
+        click(shownDialog().findViewById(R.id.btnYes));
+        assertEquals(12, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
+        assertEquals("", PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "x"));
+        idleUntil(() -> texts(page(home, "Market Square")).contains("Current location"));
+        assertTrue(texts(page(home, "Harbour Street")).contains("Select location"));
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.layAutoBadge).getVisibility());
+    }
+
+    @Test
+    public void galleryPagesThePicturesAndOpensOneFullScreen() throws Exception {
+        Activity hub = openHub();
+        click(hub.getWindow().getDecorView().findViewWithTag("8"));
+        HomeActivity home = (HomeActivity) follow(hub);
+        ViewPager pager = home.findViewById(R.id.viewpagerGallery);
+        idleUntil(() -> pager.getChildCount() > 0);
+        assertEquals(3, pager.getAdapter().getCount());
+        TextView count = home.findViewById(R.id.txtPageCount);
+        assertEquals("1/3", count.getText().toString());
+        pager.setCurrentItem(2);
+        assertEquals("3 / 3", count.getText().toString());
+
+        View picture = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View image = pager.getChildAt(i).findViewById(R.id.imGallery);
+            if (((GalleryModel) image.getTag()).getGalleryId() == 3) {
+                picture = image;
+            }
+        }
+        click(picture);
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertTrue(full.isShowing());
+        SubsamplingScaleImageView zoom = full.findViewById(R.id.imgGallery);
+        idleUntil(() -> zoom.getSWidth() > 0);
+        assertEquals(64, zoom.getSWidth());
+        click(full.findViewById(R.id.imgClose));
+        assertFalse(full.isShowing());
+    }
+
+    @Test
+    public void noPicturesShowsItsMessage() throws Exception {
+        server.gallery().remove(0);
+        server.gallery().remove(0);
+        server.gallery().get(0).getAsJsonObject().addProperty("imageurl", "");
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(main, HomeActivity.class).putExtra("MenuPos ", 9)).setup().get();
+        TextView none = home.findViewById(R.id.txtNoRecord);
+        idleUntil(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals("No images found.", none.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.viewpagerGallery).getVisibility());
     }
 }

@@ -132,7 +132,9 @@ public final class RestaurantServer {
                 for (JsonElement picture : data.getAsJsonArray("gallery")) {
                     if (intOf(request, "restaurantId") == data.getAsJsonObject("restaurant").get("restaurantId").getAsInt()) {
                         JsonObject copy = picture.getAsJsonObject().deepCopy();
-                        copy.addProperty("imageurl", "http://127.0.0.1:" + http.getAddress().getPort() + copy.get("imageurl").getAsString());
+                        if (copy.get("imageurl").getAsString().startsWith("/")) {
+                            copy.addProperty("imageurl", "http://127.0.0.1:" + http.getAddress().getPort() + copy.get("imageurl").getAsString());
+                        }
                         pictures.add(copy);
                     }
                 }
