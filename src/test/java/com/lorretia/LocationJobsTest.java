@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
@@ -36,7 +37,10 @@ import com.lorretia.models.CustomerDetails;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,9 +50,24 @@ import org.robolectric.shadows.ShadowDialog;
 /** J2 choose a location, J10 the hub, J27, J22 about us, J23 switch location, J24 gallery. */
 public class LocationJobsTest extends AppTest {
 
+    /** Hubs opened here: their customer refresh runs every ten seconds until they pause. */
+    private final List<Activity> hubs = new ArrayList<>();
+
     @Before
     public void pointDirectionsAtTheServer() {
         Constants.DIRECTIONS_URL = server.directionsUrl();
+    }
+
+    @After
+    public void pauseTheHubs() {
+        for (Activity hub : hubs) {
+            new Instrumentation().callActivityOnPause(hub);
+        }
+    }
+
+    private Activity hub(Activity hub) {
+        hubs.add(hub);
+        return hub;
     }
 
     /** From the launcher to the location list, loaded from the server. */
@@ -119,7 +138,7 @@ public class LocationJobsTest extends AppTest {
         Activity select = openLocations();
         tapRow(select, 0);
         click(select.findViewById(R.id.btnSkip));
-        return follow(select);
+        return hub(follow(select));
     }
 
     private static int opened(Activity from, View item) {
@@ -157,7 +176,7 @@ public class LocationJobsTest extends AppTest {
 
     @Test
     public void guestHubHasNoStampsAndMyAccountAsksForLogin() throws Exception {
-        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
         assertEquals("0", ((TextView) hub.findViewById(R.id.txtStampCount)).getText().toString());
         assertFalse(hub.findViewById(R.id.txtRedeem).isEnabled());
         assertEquals(R.mipmap.ic_unselect_logo, shadowOf(((ImageView) hub.findViewById(R.id.imgStamp1)).getDrawable()).getCreatedFromResId());
@@ -174,7 +193,7 @@ public class LocationJobsTest extends AppTest {
         user.setNoOfStamp(2);
         CustomerDetails.saveLoginUserCredentials(user);
         server.customer(501).addProperty("noOfStamp", 7);
-        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
         TextView count = hub.findViewById(R.id.txtStampCount);
         idleUntil(() -> "7".equals(count.getText().toString()));
         assertEquals(7, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
@@ -185,7 +204,7 @@ public class LocationJobsTest extends AppTest {
         user.setTotalRewardPoints(0);
         CustomerDetails.saveLoginUserCredentials(user);
         PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, 5);
-        Activity again = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        Activity again = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
         long until = System.currentTimeMillis() + 1500;
         idleUntil(() -> System.currentTimeMillis() > until);
         assertEquals(0, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
@@ -229,7 +248,7 @@ public class LocationJobsTest extends AppTest {
         idleUntil(() -> "50.8".equals(PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "")));
         tapRow(select, 0);
         click(select.findViewById(R.id.btnSkip));
-        Activity hub = follow(select);
+        Activity hub = hub(follow(select));
         click(hub.findViewById(R.id.layNavItem5));
         HomeActivity home = (HomeActivity) follow(hub);
         idleUntil(() -> ((ViewPager) home.findViewById(R.id.viewPager)).getChildCount() > 0);
@@ -339,7 +358,7 @@ public class LocationJobsTest extends AppTest {
         String cart = "[{\"locationId\":11,\"qty\":1}]";
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);
         click(select.findViewById(R.id.btnSkip));
-        Activity hub = follow(select);
+        Activity hub = hub(follow(select));
         click(hub.getWindow().getDecorView().findViewWithTag("6"));
         HomeActivity home = (HomeActivity) follow(hub);
         assertTrue(home.visibleFragment() instanceof LocationFragment);
