@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LocationSelectionActivity;
+import com.lorretia.activity.MainActivity;
 import com.lorretia.activity.LoginActivity;
 import com.lorretia.activity.NavigationActivity;
 import com.google.android.gms.maps.GoogleMap;
@@ -424,5 +425,18 @@ public class LocationJobsTest extends AppTest {
         idleUntil(() -> none.getVisibility() == View.VISIBLE);
         assertEquals("No images found.", none.getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.viewpagerGallery).getVisibility());
+    }
+
+    @Test
+    public void aPushMessageTheAppWasOpenedWithShowsOverTheList() throws Exception {
+        Intent tapped = new Intent(Intent.ACTION_MAIN).putExtra("notification_msg", "Your order is ready.");
+        Activity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity select = follow(main);
+        idleUntil(() -> shownDialog() != null);
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("Your order is ready."));
+        assertEquals(3, ((ListView) select.findViewById(R.id.locationList)).getAdapter().getCount());
+        click(shownDialog().findViewById(R.id.btnOk));
+        assertEquals(null, shownDialog());
     }
 }

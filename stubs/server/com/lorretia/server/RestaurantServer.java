@@ -126,6 +126,9 @@ public final class RestaurantServer {
             case "getrestaurantallinfo":
                 return ok(data.getAsJsonObject("restaurant"));
             case "getlocationinfo":
+                if (intOf(request, "restaurantId") != data.getAsJsonObject("restaurant").get("restaurantId").getAsInt()) {
+                    return fail("No locations found.");
+                }
                 return ok(data.getAsJsonArray("locations"));
             case "getgalleryofrestaurant": {
                 JsonArray pictures = new JsonArray();
