@@ -439,4 +439,21 @@ public class LocationJobsTest extends AppTest {
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals(null, shownDialog());
     }
+
+    @Test
+    public void redeemAsksForItemsWhenTheCartIsEmptyAndOpensTheOrderWithItems() throws Exception {
+        CustomerDetails user = new CustomerDetails();
+        user.setCustomerId(501);
+        user.setNoOfStamp(9);
+        CustomerDetails.saveLoginUserCredentials(user);
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
+        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
+        click(hub.findViewById(R.id.txtRedeemm));
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(hub.getString(R.string.no_item_cart)));
+        click(shownDialog().findViewById(R.id.btnYes));
+        assertEquals(0, shadowOf(hub).getNextStartedActivity().getIntExtra("MenuPos ", -1));
+
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "[{\"locationId\":11,\"qty\":1}]");
+        assertEquals(11, opened(hub, hub.findViewById(R.id.txtRedeemm)));
+    }
 }
