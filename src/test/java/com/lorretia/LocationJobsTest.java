@@ -407,7 +407,11 @@ public class LocationJobsTest extends AppTest {
         Dialog full = ShadowDialog.getLatestDialog();
         assertTrue(full.isShowing());
         SubsamplingScaleImageView zoom = full.findViewById(R.id.imgGallery);
-        idleUntil(() -> zoom.getSWidth() > 0);
+        // Picasso hands finished pictures over in batches, 200 ms apart on the clock.
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return zoom.getSWidth() > 0;
+        });
         assertEquals(64, zoom.getSWidth());
         click(full.findViewById(R.id.imgClose));
         assertFalse(full.isShowing());
