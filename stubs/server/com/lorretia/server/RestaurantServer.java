@@ -133,17 +133,19 @@ public final class RestaurantServer {
             case "getgalleryofrestaurant": {
                 JsonArray pictures = new JsonArray();
                 for (JsonElement picture : data.getAsJsonArray("gallery")) {
-                    if (intOf(request, "restaurantId") == data.getAsJsonObject("restaurant").get("restaurantId").getAsInt()) {
-                        JsonObject copy = picture.getAsJsonObject().deepCopy();
-                        if (copy.get("imageurl").getAsString().startsWith("/")) {
-                            copy.addProperty("imageurl", "http://127.0.0.1:" + http.getAddress().getPort() + copy.get("imageurl").getAsString());
-                        }
-                        pictures.add(copy);
+                    if (intOf(request, "restaurantId") != data.getAsJsonObject("restaurant").get("restaurantId").getAsInt()) {
+                        break;
                     }
+                    // A picture's link is its path here, served by picture().
+                    JsonObject copy = picture.getAsJsonObject().deepCopy();
+                    if (copy.get("imageurl").getAsString().startsWith("/")) {
+                        copy.addProperty("imageurl", "http://127.0.0.1:" + http.getAddress().getPort() + copy.get("imageurl").getAsString());
+                    }
+                    pictures.add(copy);
                 }
                 return ok(pictures);
             }
-            case "json":
+            case "json": // the directions call, .../directions/json?origin=..&destination=..
                 return Directions.route(request.has("origin") ? request.get("origin").getAsString() : null,
                         request.has("destination") ? request.get("destination").getAsString() : null);
             case "checkappversion":
@@ -169,8 +171,19 @@ public final class RestaurantServer {
         }
     }
 
-    /** A gallery picture: a plain PNG in a colour of its own. */
+    /** A gallery picture: a plain PNG in a colour of its own; 404 for a path no picture has. */
     private void picture(HttpExchange exchange, String path) throws IOException {
+        boolean known = false;
+        synchronized (this) {
+            for (JsonElement picture : data.getAsJsonArray("gallery")) {
+                known |= path.equals(picture.getAsJsonObject().get("imageurl").getAsString());
+            }
+        }
+        if (!known) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(path.hashCode() & 0xffffff));
