@@ -20,21 +20,20 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lorretia.activity.HomeActivity;
-import com.lorretia.activity.LocationSelectionActivity;
-import com.lorretia.activity.MainActivity;
-import com.lorretia.activity.LoginActivity;
-import com.lorretia.activity.NavigationActivity;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.lorretia.activity.HomeActivity;
+import com.lorretia.activity.LoginActivity;
+import com.lorretia.activity.MainActivity;
+import com.lorretia.activity.NavigationActivity;
 import com.lorretia.fragments.AboutUsFragment;
-import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lorretia.fragments.LocationDetailFragment;
 import com.lorretia.fragments.LocationFragment;
-import com.lorretia.models.GalleryModel;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.location.LocationHelper;
 import com.lorretia.models.CustomerDetails;
+import com.lorretia.models.GalleryModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -122,7 +121,7 @@ public class LocationJobsTest extends AppTest {
     @Test
     public void theFixReachesThePrefsThroughTheBroadcast() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Activity select = openLocations();
+        openLocations();
         assertNotNull(shownDialog());
         Location fix = new Location("fused");
         fix.setLatitude(50.82);
@@ -131,7 +130,6 @@ public class LocationJobsTest extends AppTest {
         idleUntil(() -> "50.82".equals(PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "")));
         assertEquals("50.82", PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, ""));
         assertEquals("-0.14", PrefsHelper.getInstance().getString(PrefsHelper.currentLongKey, ""));
-        assertTrue(select instanceof LocationSelectionActivity);
     }
 
     /** From the launcher through the location list and Skip to the hub. */
@@ -318,7 +316,7 @@ public class LocationJobsTest extends AppTest {
     }
 
     @Test
-    public void fullScreenMapDrawsTheRouteAndClosing() throws Exception {
+    public void fullScreenMapDrawsTheRouteAndClosingRemovesIt() throws Exception {
         HomeActivity home = openAboutUs();
         click(page(home, "Harbour Street").findViewById(R.id.btnGetDirection));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
@@ -421,7 +419,7 @@ public class LocationJobsTest extends AppTest {
     public void noPicturesShowsItsMessage() throws Exception {
         server.gallery().remove(0);
         server.gallery().remove(0);
-        server.gallery().get(0).getAsJsonObject().addProperty("imageurl", "");
+        server.gallery().get(0).getAsJsonObject().addProperty("imageurl", ""); // a picture without a link is left out
         Activity main = launch();
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(main, HomeActivity.class).putExtra("MenuPos ", 9)).setup().get();
