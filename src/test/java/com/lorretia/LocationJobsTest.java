@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,21 +20,27 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lorretia.activity.HomeActivity;
-import com.lorretia.activity.LocationSelectionActivity;
-import com.lorretia.activity.LoginActivity;
-import com.lorretia.activity.NavigationActivity;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.lorretia.activity.HomeActivity;
+import com.lorretia.activity.LoginActivity;
+import com.lorretia.activity.MainActivity;
+import com.lorretia.activity.NavigationActivity;
 import com.lorretia.fragments.AboutUsFragment;
 import com.lorretia.fragments.LocationDetailFragment;
+import com.lorretia.fragments.LocationFragment;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.location.LocationHelper;
 import com.lorretia.models.CustomerDetails;
+import com.lorretia.models.GalleryModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,9 +50,24 @@ import org.robolectric.shadows.ShadowDialog;
 /** J2 choose a location, J10 the hub, J27, J22 about us, J23 switch location, J24 gallery. */
 public class LocationJobsTest extends AppTest {
 
+    /** Hubs opened here: their customer refresh runs every ten seconds until they pause. */
+    private final List<Activity> hubs = new ArrayList<>();
+
     @Before
     public void pointDirectionsAtTheServer() {
         Constants.DIRECTIONS_URL = server.directionsUrl();
+    }
+
+    @After
+    public void pauseTheHubs() {
+        for (Activity hub : hubs) {
+            new Instrumentation().callActivityOnPause(hub);
+        }
+    }
+
+    private Activity hub(Activity hub) {
+        hubs.add(hub);
+        return hub;
     }
 
     /** From the launcher to the location list, loaded from the server. */
@@ -100,7 +121,7 @@ public class LocationJobsTest extends AppTest {
     @Test
     public void theFixReachesThePrefsThroughTheBroadcast() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Activity select = openLocations();
+        openLocations();
         assertNotNull(shownDialog());
         Location fix = new Location("fused");
         fix.setLatitude(50.82);
@@ -109,7 +130,6 @@ public class LocationJobsTest extends AppTest {
         idleUntil(() -> "50.82".equals(PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "")));
         assertEquals("50.82", PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, ""));
         assertEquals("-0.14", PrefsHelper.getInstance().getString(PrefsHelper.currentLongKey, ""));
-        assertTrue(select instanceof LocationSelectionActivity);
     }
 
     /** From the launcher through the location list and Skip to the hub. */
@@ -117,7 +137,7 @@ public class LocationJobsTest extends AppTest {
         Activity select = openLocations();
         tapRow(select, 0);
         click(select.findViewById(R.id.btnSkip));
-        return follow(select);
+        return hub(follow(select));
     }
 
     private static int opened(Activity from, View item) {
@@ -155,7 +175,7 @@ public class LocationJobsTest extends AppTest {
 
     @Test
     public void guestHubHasNoStampsAndMyAccountAsksForLogin() throws Exception {
-        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
         assertEquals("0", ((TextView) hub.findViewById(R.id.txtStampCount)).getText().toString());
         assertFalse(hub.findViewById(R.id.txtRedeem).isEnabled());
         assertEquals(R.mipmap.ic_unselect_logo, shadowOf(((ImageView) hub.findViewById(R.id.imgStamp1)).getDrawable()).getCreatedFromResId());
@@ -172,7 +192,7 @@ public class LocationJobsTest extends AppTest {
         user.setNoOfStamp(2);
         CustomerDetails.saveLoginUserCredentials(user);
         server.customer(501).addProperty("noOfStamp", 7);
-        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
         TextView count = hub.findViewById(R.id.txtStampCount);
         idleUntil(() -> "7".equals(count.getText().toString()));
         assertEquals(7, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
@@ -183,7 +203,7 @@ public class LocationJobsTest extends AppTest {
         user.setTotalRewardPoints(0);
         CustomerDetails.saveLoginUserCredentials(user);
         PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, 5);
-        Activity again = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        Activity again = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
         long until = System.currentTimeMillis() + 1500;
         idleUntil(() -> System.currentTimeMillis() > until);
         assertEquals(0, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
@@ -227,7 +247,7 @@ public class LocationJobsTest extends AppTest {
         idleUntil(() -> "50.8".equals(PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "")));
         tapRow(select, 0);
         click(select.findViewById(R.id.btnSkip));
-        Activity hub = follow(select);
+        Activity hub = hub(follow(select));
         click(hub.findViewById(R.id.layNavItem5));
         HomeActivity home = (HomeActivity) follow(hub);
         idleUntil(() -> ((ViewPager) home.findViewById(R.id.viewPager)).getChildCount() > 0);
@@ -236,7 +256,7 @@ public class LocationJobsTest extends AppTest {
 
     /** The pager's page of the given location. */
     private static View page(HomeActivity home, String name) {
-        ViewPager pager = home.findViewById(R.id.viewPager);
+        ViewPager pager = home.findViewById(home.visibleFragment() instanceof LocationFragment ? R.id.viewpagerLocation : R.id.viewPager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (texts(pager.getChildAt(i)).contains(name)) {
                 return pager.getChildAt(i);
@@ -280,11 +300,162 @@ public class LocationJobsTest extends AppTest {
         assertTrue(home.visibleFragment() instanceof AboutUsFragment);
     }
 
-    private static GoogleMap map(HomeActivity home, int id) throws Exception {
-        Fragment detail = home.visibleFragment();
-        SupportMapFragment mapFragment = (SupportMapFragment) detail.getChildFragmentManager().findFragmentById(id);
-        Field map = SupportMapFragment.class.getDeclaredField("map");
-        map.setAccessible(true);
-        return (GoogleMap) map.get(mapFragment);
+    private static GoogleMap map(HomeActivity home, int id) {
+        return mapOf((SupportMapFragment) home.visibleFragment().getChildFragmentManager().findFragmentById(id));
+    }
+
+    /** The map the stand-in handed out, with what the app drew on it. */
+    private static GoogleMap mapOf(SupportMapFragment fragment) {
+        try {
+            Field map = SupportMapFragment.class.getDeclaredField("map");
+            map.setAccessible(true);
+            return (GoogleMap) map.get(fragment);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void fullScreenMapDrawsTheRouteAndClosingRemovesIt() throws Exception {
+        HomeActivity home = openAboutUs();
+        click(page(home, "Harbour Street").findViewById(R.id.btnGetDirection));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> home.findViewById(R.id.btnStep).getVisibility() == View.VISIBLE);
+        click(home.findViewById(R.id.btnFullScreen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertTrue(full.isShowing());
+        SupportMapFragment fullMap = (SupportMapFragment) home.getSupportFragmentManager().findFragmentById(R.id.mypFullScreen);
+        assertEquals(1, mapOf(fullMap).getPolylines().size());
+        click(full.findViewById(R.id.imgClose));
+        assertFalse(full.isShowing());
+        assertEquals(null, home.getSupportFragmentManager().findFragmentById(R.id.mypFullScreen));
+    }
+
+    @Test
+    public void withoutAFixTheMapShowsTheLocationAndNoSteps() throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.currentLatKey, "");
+        PrefsHelper.getInstance().putString(PrefsHelper.currentLongKey, "");
+        PrefsHelper.getInstance().putInt(PrefsHelper.locationIdKey, 12);
+        Activity select = openLocations();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(select, HomeActivity.class).putExtra("MenuPos ", 8)).setup().get();
+        idleUntil(() -> page(home, "Market Square") != null);
+        click(page(home, "Market Square").findViewById(R.id.btnGetDirection));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> map(home, R.id.myMap).getCamera() != null);
+        GoogleMap map = map(home, R.id.myMap);
+        assertEquals(1, map.getMarkers().size());
+        assertEquals(50.8739, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+        assertEquals(17f, map.getCamera().zoom, 0);
+        assertEquals(View.GONE, home.findViewById(R.id.btnStep).getVisibility());
+    }
+
+    @Test
+    public void switchingLocationAsksThenClearsTheCartAndStoresTheNewOne() throws Exception {
+        Activity select = openLocations();
+        tapRow(select, 0);
+        String cart = "[{\"locationId\":11,\"qty\":1}]";
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);
+        click(select.findViewById(R.id.btnSkip));
+        Activity hub = hub(follow(select));
+        click(hub.getWindow().getDecorView().findViewWithTag("6"));
+        HomeActivity home = (HomeActivity) follow(hub);
+        assertTrue(home.visibleFragment() instanceof LocationFragment);
+        idleUntil(() -> page(home, "Market Square") != null);
+        assertTrue(texts(page(home, "Harbour Street")).contains("Current location"));
+
+        click(page(home, "Harbour Street").findViewById(R.id.btnCurrentLocation));
+        assertEquals(null, shownDialog());
+        click(page(home, "Market Square").findViewById(R.id.btnCurrentLocation));
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(home.getString(R.string.cart_from_different_location)));
+        click(shownDialog().findViewById(R.id.btnNo));
+        assertEquals(11, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
+        assertEquals(cart, PrefsHelper.getInstance().getString(PrefsHelper.cartKey, ""));
+
+        click(page(home, "Market Square").findViewById(R.id.btnCurrentLocation));
+        click(shownDialog().findViewById(R.id.btnYes));
+        assertEquals(12, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
+        assertEquals("", PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "x"));
+        idleUntil(() -> texts(page(home, "Market Square")).contains("Current location"));
+        assertTrue(texts(page(home, "Harbour Street")).contains("Select location"));
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.layAutoBadge).getVisibility());
+    }
+
+    @Test
+    public void galleryPagesThePicturesAndOpensOneFullScreen() throws Exception {
+        Activity hub = openHub();
+        click(hub.getWindow().getDecorView().findViewWithTag("8"));
+        HomeActivity home = (HomeActivity) follow(hub);
+        ViewPager pager = home.findViewById(R.id.viewpagerGallery);
+        idleUntil(() -> pager.getChildCount() > 0);
+        assertEquals(3, pager.getAdapter().getCount());
+        TextView count = home.findViewById(R.id.txtPageCount);
+        assertEquals("1/3", count.getText().toString());
+        pager.setCurrentItem(2);
+        assertEquals("3 / 3", count.getText().toString());
+
+        View picture = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View image = pager.getChildAt(i).findViewById(R.id.imGallery);
+            if (((GalleryModel) image.getTag()).getGalleryId() == 3) {
+                picture = image;
+            }
+        }
+        click(picture);
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertTrue(full.isShowing());
+        SubsamplingScaleImageView zoom = full.findViewById(R.id.imgGallery);
+        // Picasso hands finished pictures over in batches, 200 ms apart on the clock.
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return zoom.getSWidth() > 0;
+        });
+        assertEquals(64, zoom.getSWidth());
+        click(full.findViewById(R.id.imgClose));
+        assertFalse(full.isShowing());
+    }
+
+    @Test
+    public void noPicturesShowsItsMessage() throws Exception {
+        server.gallery().remove(0);
+        server.gallery().remove(0);
+        server.gallery().get(0).getAsJsonObject().addProperty("imageurl", ""); // a picture without a link is left out
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(main, HomeActivity.class).putExtra("MenuPos ", 9)).setup().get();
+        TextView none = home.findViewById(R.id.txtNoRecord);
+        idleUntil(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals("No images found.", none.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.viewpagerGallery).getVisibility());
+    }
+
+    @Test
+    public void aPushMessageTheAppWasOpenedWithShowsOverTheList() throws Exception {
+        Intent tapped = new Intent(Intent.ACTION_MAIN).putExtra("notification_msg", "Your order is ready.");
+        Activity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity select = follow(main);
+        idleUntil(() -> shownDialog() != null);
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("Your order is ready."));
+        assertEquals(3, ((ListView) select.findViewById(R.id.locationList)).getAdapter().getCount());
+        click(shownDialog().findViewById(R.id.btnOk));
+        assertEquals(null, shownDialog());
+    }
+
+    @Test
+    public void redeemAsksForItemsWhenTheCartIsEmptyAndOpensTheOrderWithItems() throws Exception {
+        CustomerDetails user = new CustomerDetails();
+        user.setCustomerId(501);
+        user.setNoOfStamp(9);
+        CustomerDetails.saveLoginUserCredentials(user);
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
+        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
+        click(hub.findViewById(R.id.txtRedeemm));
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(hub.getString(R.string.no_item_cart)));
+        click(shownDialog().findViewById(R.id.btnYes));
+        assertEquals(0, shadowOf(hub).getNextStartedActivity().getIntExtra("MenuPos ", -1));
+
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "[{\"locationId\":11,\"qty\":1}]");
+        assertEquals(11, opened(hub, hub.findViewById(R.id.txtRedeemm)));
     }
 }
