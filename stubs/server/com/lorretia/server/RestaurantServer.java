@@ -42,6 +42,7 @@ public final class RestaurantServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        http.createContext("/pay/", checkoutApi::paymentPage);
         http.start();
     }
 
