@@ -121,7 +121,7 @@ public final class RestaurantServer {
     }
 
     /** The seed data, live: areas read and change it. */
-    JsonObject data() {
+    public JsonObject data() {
         return data;
     }
 

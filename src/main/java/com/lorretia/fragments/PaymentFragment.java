@@ -243,6 +243,7 @@ public class PaymentFragment extends BaseFragment
 			{
 				dialog.dismiss();
 				Constants.paymentCancelled = true;
+				Constants.FLAG_PAYMENT_BACK = true;
 				homeActivity.onBackPressed();
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();

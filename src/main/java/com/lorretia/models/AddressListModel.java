@@ -7,12 +7,17 @@ import java.io.Serializable;
  * order.
  */
 public class AddressListModel implements Serializable {
+	private int deliveryaddressId = 0;
 	private String address1 = "";
 	private String address2 = "";
 	private String landmark = "";
 	private String city = "";
 	private String state = "";
 	private String zipcode = "";
+
+	public int getDeliveryaddressId() {
+		return deliveryaddressId;
+	}
 
 	public String getAddress1() {
 		return address1;
@@ -36,6 +41,26 @@ public class AddressListModel implements Serializable {
 
 	public String getZipcode() {
 		return zipcode;
+	}
+
+	public void setAddress1(String address1) {
+		this.address1 = address1;
+	}
+
+	public void setAddress2(String address2) {
+		this.address2 = address2;
+	}
+
+	public void setLandmark(String landmark) {
+		this.landmark = landmark;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	public void setZipcode(String zipcode) {
+		this.zipcode = zipcode;
 	}
 
 }
