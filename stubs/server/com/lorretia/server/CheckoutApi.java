@@ -163,24 +163,25 @@ final class CheckoutApi {
         return 3958.8 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
-    private boolean hasOrdered(int customerId) {
+    private boolean hasPaidOrder(int customerId) {
         for (JsonElement o : server.data().getAsJsonArray("orders")) {
-            if (RestaurantServer.intOf(o.getAsJsonObject(), "customerId") == customerId) {
+            if (RestaurantServer.intOf(o.getAsJsonObject(), "customerId") == customerId && o.getAsJsonObject().get("paid").getAsBoolean()) {
                 return true;
             }
         }
         return false;
     }
 
-    /** The first-order discount for a customer with no order yet, and the offers the amount reaches. */
+    /** The first-order discount for a new customer with no paid order yet, and the offers the amount reaches. */
     private JsonObject specialOffers(JsonObject request) {
         double amount = number(request, "amount");
         int locationId = RestaurantServer.intOf(request, "locationId");
         JsonObject restaurant = server.data().getAsJsonObject("restaurant");
         JsonObject result = new JsonObject();
         JsonObject first = new JsonObject();
-        boolean firstOrder = server.customer(RestaurantServer.intOf(request, "customerId")) != null
-                && !hasOrdered(RestaurantServer.intOf(request, "customerId")) && number(restaurant, "firstOrderDiscount") > 0;
+        JsonObject customer = server.customer(RestaurantServer.intOf(request, "customerId"));
+        boolean firstOrder = customer != null && customer.get("isNewCustomer").getAsBoolean()
+                && !hasPaidOrder(RestaurantServer.intOf(customer, "customerId")) && number(restaurant, "firstOrderDiscount") > 0;
         result.addProperty("isfirstOrder", firstOrder ? 1 : 0);
         if (firstOrder) {
             first.addProperty("discountPercentage", number(restaurant, "firstOrderDiscount"));
