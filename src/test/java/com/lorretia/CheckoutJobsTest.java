@@ -122,6 +122,7 @@ public class CheckoutJobsTest extends AppTest {
     /** Pay now, the payment choice, until the payment page loads; returns its URL. */
     private static String payByCard(HomeActivity home) throws InterruptedException {
         click(home.findViewById(R.id.btnPayNow));
+        idleUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.btnByCard) != null);
         click(shownDialog().findViewById(R.id.btnByCard));
         idleUntil(() -> shown(home) instanceof PaymentFragment);
         return shadowOf((WebView) home.findViewById(R.id.mWebview)).getLastLoadedUrl();
@@ -159,7 +160,7 @@ public class CheckoutJobsTest extends AppTest {
 
         String url = payByCard(home);
         JsonObject order = lastOrder();
-        assertEquals(url, server.baseUrl().replace("ApiOnlineV1.asmx/", "pay/page?orderId=" + order.get("orderId").getAsInt()));
+        assertEquals(server.baseUrl().replace("ApiOnlineV1.asmx/", "pay/page?orderId=" + order.get("orderId").getAsInt()) + "&paymentType=Card", url);
         assertEquals(502, order.get("customerId").getAsInt());
         assertEquals("Collection", order.get("ordertype").getAsString());
         assertEquals(15.3, order.get("totalamount").getAsDouble(), 0.001);
@@ -169,7 +170,7 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("Full Breakfast", item.get("itemname").getAsString());
         assertEquals(2, item.get("qty").getAsInt());
         assertEquals(8.5, item.get("price").getAsDouble(), 0.001);
-        assertTrue(fetch(url).contains("(unpaid)"));
+        assertTrue(fetch(url).contains("15.3 to pay by Card (unpaid)"));
         assertFalse(order.get("paid").getAsBoolean());
 
         String paid = url.replace("/page?", "/judocompleteorder?");
@@ -178,6 +179,8 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(lastOrder().get("paid").getAsBoolean());
         assertFalse(server.customer(502).get("isNewCustomer").getAsBoolean());
         assertFalse(CustomerDetails.getCurrentLoginUser().isNewCustomer());
+        JsonArray notes = server.data().getAsJsonArray("notifications");
+        assertEquals("Order paid", notes.get(notes.size() - 1).getAsJsonObject().get("title").getAsString());
         assertFalse(home.isFinishing());
         redirect(home, url.replace("/page?", "/done?") + "&result=ok");
         assertTrue(home.isFinishing());
@@ -215,15 +218,26 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("£19.70", text(home, R.id.txtTotalAmounts));
 
         click(home.findViewById(R.id.imgEditDeliveryAddress));
+        RecyclerView rows = shownDialog().findViewById(R.id.listAddress);
+        assertEquals(Arrays.asList("1 Lewes Road\nHove\nBN7 1AB", "5 Shore Road\nHove\nBN41 1XX"), texts(rows));
+        tap(rows, 0);
+        assertTrue(dialogText().startsWith("Sorry, this address is out of our delivery range."));
+        click(shownDialog().findViewById(R.id.btnOk));
+        assertEquals("£0.00", text(home, R.id.txtDeliveryCharges));
+        click(home.findViewById(R.id.imgEditDeliveryAddress));
         Dialog list = shownDialog();
-        RecyclerView rows = list.findViewById(R.id.listAddress);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        rows = list.findViewById(R.id.listAddress);
         click(list.findViewById(R.id.btnEdit));
         tap(rows, 0);
         settle();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(1, server.data().getAsJsonArray("addresses").size());
-        click(list.findViewById(R.id.btnCancel));
+        click(list.findViewById(R.id.btnEdit));
+        tap(rows, 0);
+        settle();
+        assertFalse(list.isShowing());
+        assertEquals("5 Shore Road, Hove, BN41 1XX", text(home, R.id.txtAddress));
+        assertEquals("£19.70", text(home, R.id.txtTotalAmounts));
 
         String url = payByCard(home);
         JsonObject order = lastOrder();
@@ -256,7 +270,11 @@ public class CheckoutJobsTest extends AppTest {
         click(offers.findViewById(R.id.btnSelectOffer));
         assertEquals("Two pounds off", text(home, R.id.txtSpecialOffer));
 
-        String url = payByCard(home);
+        click(home.findViewById(R.id.btnPayNow));
+        assertTrue(dialogText().contains("Total £15.00"));
+        click(shownDialog().findViewById(R.id.btnByCard));
+        idleUntil(() -> shown(home) instanceof PaymentFragment);
+        String url = shadowOf((WebView) home.findViewById(R.id.mWebview)).getLastLoadedUrl();
         assertEquals(2.0, lastOrder().get("discount").getAsDouble(), 0.001);
         redirect(home, url.replace("/page?", "/cancelOrder?"));
         assertEquals("Do you want to cancel the payment?|No|Yes", dialogText());

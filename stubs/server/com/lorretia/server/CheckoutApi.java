@@ -380,9 +380,12 @@ final class CheckoutApi {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getQuery() == null ? "" : exchange.getRequestURI().getQuery();
         int orderId = 0;
+        String paymentType = "";
         for (String pair : query.split("&")) {
             if (pair.startsWith("orderId=")) {
                 orderId = Integer.parseInt(pair.substring(8));
+            } else if (pair.startsWith("paymentType=")) {
+                paymentType = " by " + pair.substring(12);
             }
         }
         String page;
@@ -401,7 +404,7 @@ final class CheckoutApi {
                 }
                 page = "<p>Order " + string(order, "orderNo") + " is paid.</p><a href=\"done?orderId=" + orderId + "&result=ok\">Close</a>";
             } else if (path.endsWith("/page")) {
-                page = "<p>Order " + string(order, "orderNo") + ": " + order.get("totalamount").getAsString() + " (unpaid)</p>"
+                page = "<p>Order " + string(order, "orderNo") + ": " + order.get("totalamount").getAsString() + " to pay" + paymentType + " (unpaid)</p>"
                         + "<a href=\"judocompleteorder?orderId=" + orderId + "\">Pay</a> "
                         + "<a href=\"cancelOrder?orderId=" + orderId + "\">Cancel</a> "
                         + "<a href=\"vieworder?orderId=" + orderId + "\">View order</a>";

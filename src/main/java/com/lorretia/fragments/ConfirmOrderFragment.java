@@ -465,31 +465,6 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
             DialogHelper.getInstance().showMessage(getActivity(), AppUtils.getLocalizedString(getActivity(), R.string.select_delivery_address), false, AppUtils.getLocalizedString(getActivity(), R.string.ok));
             return;
         }
-        final PaymentBinding paymentBinding = DataBindingUtil.inflate((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_payment_selection, null, false);
-        paymentBinding.headerText.setText(AppUtils.getLocalizedString(getActivity(), R.string.choose_payment));
-        paymentBinding.amountText.setText(AppUtils.getLocalizedString(getActivity(), R.string.total) + " " + AppUtils.formatPrice(total()));
-        paymentBinding.walletButton.setVisibility(View.GONE);
-        paymentBinding.cashButton.setVisibility(View.GONE);
-        final Dialog dialog = dialog(paymentBinding.getRoot());
-        View.OnClickListener choose = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                placeOrder(v == paymentBinding.cardButton ? "Card" : "PayPal");
-            }
-        };
-        paymentBinding.cardButton.setOnClickListener(choose);
-        paymentBinding.paypalButton.setOnClickListener(choose);
-        paymentBinding.exitImage.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-    }
-
-    private void placeOrder(String paymentType) {
-        PrefsHelper.getInstance().putString(PrefsHelper.paymentTypeKey, paymentType);
         try {
             JSONObject orderInfo = new JSONObject();
             orderInfo.put("customerId", CustomerDetails.getCurrentLoginUser().getCustomerId());
@@ -504,10 +479,8 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
             orderInfo.put("redeempoints", redeemPoints);
             orderInfo.put("voucherAmount", 0);
             orderInfo.put("voucherAssignCode", "");
-            orderInfo.put("paymentType", paymentType);
             orderInfo.put("comment", binding.commentEdit.getText().toString().trim());
             orderInfo.put("contactDatetime", AppUtils.getCurrentDate());
-            orderInfo.put("totalamount", total());
             orderInfo.put("OrderedItems", orderedItems());
             orderInfo.put("offers", orderedOffers());
             JSONObject params = new JSONObject();
@@ -519,11 +492,40 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
         }
     }
 
-    private void openPayment(AddOrderModel addOrderModel) {
+    /**
+     * The placed order's amount (the server's, with any special offer) and the ways to pay it;
+     * the choice opens the payment page.
+     */
+    private void showPaymentDialog(final AddOrderModel addOrderModel) {
+        final PaymentBinding paymentBinding = DataBindingUtil.inflate((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.dialog_payment_selection, null, false);
+        paymentBinding.headerText.setText(AppUtils.getLocalizedString(getActivity(), R.string.choose_payment));
+        paymentBinding.amountText.setText(AppUtils.getLocalizedString(getActivity(), R.string.total) + " " + AppUtils.formatPrice(Float.parseFloat(addOrderModel.getTotalamount())));
+        paymentBinding.walletButton.setVisibility(View.GONE);
+        paymentBinding.cashButton.setVisibility(View.GONE);
+        final Dialog dialog = dialog(paymentBinding.getRoot());
+        View.OnClickListener choose = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                PrefsHelper.getInstance().putString(PrefsHelper.paymentTypeKey, v == paymentBinding.cardButton ? "Card" : "PayPal");
+                openPayment(addOrderModel, PrefsHelper.getInstance().getString(PrefsHelper.paymentTypeKey, ""));
+            }
+        };
+        paymentBinding.cardButton.setOnClickListener(choose);
+        paymentBinding.paypalButton.setOnClickListener(choose);
+        paymentBinding.exitImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void openPayment(AddOrderModel addOrderModel, String paymentType) {
         Constants.paymentPending = true;
         PaymentFragment paymentFragment = new PaymentFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("paymenturl", addOrderModel.getPaymenturl());
+        bundle.putString("paymenturl", addOrderModel.getPaymenturl() + "&paymentType=" + paymentType);
         bundle.putString("orderId", addOrderModel.getOrderId());
         bundle.putFloat("enteredRewardPoints", redeemPoints);
         if (stampRedeem)
@@ -608,7 +610,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
                 updateTotals();
                 break;
             case ADD_ORDER:
-                openPayment(AddOrderModel.getAddOrderModel());
+                showPaymentDialog(AddOrderModel.getAddOrderModel());
                 break;
         }
     }
