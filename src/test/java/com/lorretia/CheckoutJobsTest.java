@@ -293,6 +293,29 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("", PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "x"));
     }
 
+    @Test
+    public void aGuestLogsInFromTheCartAndReachesTheCheckout() throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity locations = next(main);
+        ListView list = locations.findViewById(R.id.locationList);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).performItemClick(0);
+        click(locations.findViewById(R.id.btnSkip));
+        HomeActivity cart = cartFrom(next(locations));
+        click(cart.findViewById(R.id.btnPlaceOrder));
+        Activity login = next(cart);
+        ((TextView) login.findViewById(R.id.edtMobileNo)).setText("7700900102");
+        ((TextView) login.findViewById(R.id.edtPassword)).setText("pear4567");
+        click(login.findViewById(R.id.btnLogin));
+        idleUntil(login::isFinishing);
+        HomeActivity checkout = (HomeActivity) next(login);
+        idleUntil(() -> shown(checkout) instanceof ConfirmOrderFragment && !DialogHelper.getInstance().isProgressShowing());
+        assertTrue(texts(checkout.findViewById(R.id.container)).containsAll(Arrays.asList("£17.00", "- £1.70", "£15.30")));
+        assertEquals(View.GONE, checkout.findViewById(R.id.layDiscount).getVisibility());
+    }
+
     private static String dialogTextNow() {
         return String.join("|", texts(shownDialog().getWindow().getDecorView()));
     }
