@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
 
@@ -131,7 +132,7 @@ final class CatalogueApi {
             added.addProperty("customerId", customerId);
             added.addProperty("menuitemId", menuitemId);
             added.addProperty("sortorder", sortorder + 1);
-            added.addProperty("creationdate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            added.addProperty("creationdate", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             favourites.add(added);
             result.addProperty("message", "Added to your favourites.");
         }
@@ -200,9 +201,6 @@ final class CatalogueApi {
                 entry.add("isMultiplePrice", new JsonPrimitive(item.getAsJsonArray("PriceList").size() > 1));
                 menuitemList.add(entry);
             }
-        }
-        if (offerLists.size() == 0) {
-            return RestaurantServer.fail("There are no offers at this location today.");
         }
         JsonObject result = new JsonObject();
         result.add("OfferLists", offerLists);
