@@ -149,7 +149,6 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
             orderTypes.add(orderType(TYPE_COLLECTION, R.string.collection));
         if (restaurantModel == null || restaurantModel.isDelivery())
             orderTypes.add(orderType(TYPE_DELIVERY, R.string.delivery));
-        binding.noRecordOrderTypeText.setVisibility(orderTypes.isEmpty() ? View.VISIBLE : View.GONE);
         orderTypeAdapter = new OrderTypeAdapter(getActivity(), orderTypes);
         binding.orderTypeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.orderTypeList.setAdapter(orderTypeAdapter);
@@ -287,6 +286,8 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
         } else {
             binding.deliveryAddressLayout.setVisibility(View.GONE);
             binding.deliveryChargeInfoLayout.setVisibility(View.GONE);
+            // delivery again asks for the address, so its charge is worked out anew
+            selectedAddressPos = -1;
             deliveryCharge = 0;
         }
         updateTotals();
