@@ -127,13 +127,18 @@ public final class RestaurantServer {
             case "getrestaurantallinfo":
                 return ok(data.getAsJsonObject("restaurant"));
             case "getlocationinfo":
+                if (intOf(request, "restaurantId") != data.getAsJsonObject("restaurant").get("restaurantId").getAsInt()) {
+                    return fail("No locations found.");
+                }
                 return ok(data.getAsJsonArray("locations"));
             case "getgalleryofrestaurant": {
                 JsonArray pictures = new JsonArray();
                 for (JsonElement picture : data.getAsJsonArray("gallery")) {
                     if (intOf(request, "restaurantId") == data.getAsJsonObject("restaurant").get("restaurantId").getAsInt()) {
                         JsonObject copy = picture.getAsJsonObject().deepCopy();
-                        copy.addProperty("imageurl", "http://127.0.0.1:" + http.getAddress().getPort() + copy.get("imageurl").getAsString());
+                        if (copy.get("imageurl").getAsString().startsWith("/")) {
+                            copy.addProperty("imageurl", "http://127.0.0.1:" + http.getAddress().getPort() + copy.get("imageurl").getAsString());
+                        }
                         pictures.add(copy);
                     }
                 }
