@@ -92,6 +92,11 @@ public final class RestaurantServer {
         return customers.get(customerId);
     }
 
+    /** The device token last sent for the customer (0 for a guest), or null. */
+    public String deviceToken(int customerId) {
+        return orderApi.deviceTokens.get(customerId);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
