@@ -12,16 +12,26 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LocationSelectionActivity;
 import com.lorretia.activity.MainActivity;
 import com.lorretia.activity.PopUpActivity;
 import com.lorretia.firebase.MyFirebaseMessagingService;
+import com.lorretia.fragments.OrderHistoryFragment;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CustomerDetails;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +55,58 @@ public class OrderJobsTest extends AppTest {
         CustomerDetails user = new CustomerDetails();
         user.setCustomerId(customerId);
         CustomerDetails.saveLoginUserCredentials(user);
+    }
+
+    /** The next screen the activity started (a permission request is the host's, not a screen). */
+    private static Activity next(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** From the launcher: the first location, Login, the customer's number and password, the hub. */
+    private static Activity hubAs(String mobile, String password) throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity locations = next(main);
+        ListView list = locations.findViewById(R.id.locationList);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        shadowOf(list).performItemClick(0);
+        click(locations.findViewById(R.id.btnLogin));
+        Activity login = next(locations);
+        ((TextView) login.findViewById(R.id.edtMobileNo)).setText(mobile);
+        ((TextView) login.findViewById(R.id.edtPassword)).setText(password);
+        click(login.findViewById(R.id.btnLogin));
+        idleUntil(login::isFinishing);
+        return next(login);
+    }
+
+    /** The hub's item opening its screen in the host. */
+    private static HomeActivity open(Activity hub, int item) throws Exception {
+        click(hub.findViewById(item));
+        return (HomeActivity) next(hub);
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        return home.visibleFragment();
+    }
+
+    /** The texts of each row of a list, one line a row. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(String.join("|", texts(list.getChildAt(i))));
+        }
+        return out;
+    }
+
+    private static void waitForRows(HomeActivity home, int id, int count) throws InterruptedException {
+        idleUntil(() -> home.findViewById(id) != null && ((RecyclerView) home.findViewById(id)).getAdapter() != null
+                && ((RecyclerView) home.findViewById(id)).getAdapter().getItemCount() == count);
+        settle();
     }
 
     private static MyFirebaseMessagingService pushService() {
@@ -149,5 +211,44 @@ public class OrderJobsTest extends AppTest {
         settle();
         assertEquals("token-one", PrefsHelper.getInstance().getString("deviceToken", ""));
         assertEquals("token-one", server.deviceToken(501));
+    }
+
+    @Test
+    public void orderHistoryListsEachTabAndTheNextPageOnScrolling() throws Exception {
+        HomeActivity home = open(hubAs("7700900101", "apple123"), R.id.layNavItem1);
+        assertTrue(shown(home) instanceof OrderHistoryFragment);
+        RecyclerView list = home.findViewById(R.id.listCart);
+        waitForRows(home, R.id.listCart, 1);
+        assertEquals(Arrays.asList("#LK907 - £12.80|01 DEC 2025 18:00"), rows(list));
+
+        click(home.findViewById(R.id.layHistory));
+        waitForRows(home, R.id.listCart, 5);
+        assertEquals("#LK906 - £17.50|02 NOV 2025 12:30", rows(list).get(0));
+        list.scrollBy(0, 3000);
+        waitForRows(home, R.id.listCart, 6);
+        list.scrollToPosition(5);
+        settle();
+        assertTrue(rows(list).contains("#LK901 - £3.20|01 OCT 2025 09:30"));
+
+        click(home.findViewById(R.id.layPending));
+        idleUntil(() -> list.getVisibility() == View.GONE);
+        assertEquals("No orders found.", ((TextView) home.findViewById(R.id.txtNoRecord)).getText().toString());
+    }
+
+    @Test
+    public void aGuestGetsTheServersMessageFromTheHubsCartIcon() throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.userDetailsKey, "");
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity locations = next(main);
+        ListView places = locations.findViewById(R.id.locationList);
+        idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
+        shadowOf(places).performItemClick(0);
+        click(locations.findViewById(R.id.btnSkip));
+        HomeActivity home = open(next(locations), R.id.imgCart);
+        TextView message = home.findViewById(R.id.txtNoRecord);
+        idleUntil(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals("Please log in to see your orders.", message.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.listCart).getVisibility());
     }
 }
