@@ -19,13 +19,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LocationSelectionActivity;
 import com.lorretia.activity.MainActivity;
 import com.lorretia.activity.PopUpActivity;
 import com.lorretia.firebase.MyFirebaseMessagingService;
+import com.lorretia.fragments.NotificationFragment;
 import com.lorretia.fragments.OrderHistoryFragment;
 import com.lorretia.helpers.PrefsHelper;
+import com.lorretia.models.CheckVersionModel;
 import com.lorretia.models.CustomerDetails;
 
 import java.lang.reflect.Field;
@@ -82,6 +85,19 @@ public class OrderJobsTest extends AppTest {
         click(login.findViewById(R.id.btnLogin));
         idleUntil(login::isFinishing);
         return next(login);
+    }
+
+    /** From the launcher: the first location, Browse as guest, the hub. */
+    private static Activity guestHub() throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.userDetailsKey, "");
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity locations = next(main);
+        ListView places = locations.findViewById(R.id.locationList);
+        idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
+        shadowOf(places).performItemClick(0);
+        click(locations.findViewById(R.id.btnSkip));
+        return next(locations);
     }
 
     /** The hub's item opening its screen in the host. */
@@ -237,18 +253,50 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void aGuestGetsTheServersMessageFromTheHubsCartIcon() throws Exception {
-        PrefsHelper.getInstance().putString(PrefsHelper.userDetailsKey, "");
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity locations = next(main);
-        ListView places = locations.findViewById(R.id.locationList);
-        idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
-        shadowOf(places).performItemClick(0);
-        click(locations.findViewById(R.id.btnSkip));
-        HomeActivity home = open(next(locations), R.id.imgCart);
+        HomeActivity home = open(guestHub(), R.id.imgCart);
         TextView message = home.findViewById(R.id.txtNoRecord);
         idleUntil(() -> message.getVisibility() == View.VISIBLE);
         assertEquals("Please log in to see your orders.", message.getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.listCart).getVisibility());
+    }
+
+    @Test
+    public void theInboxShowsTheMessagesPagesOnScrollingAndClearsTheBadge() throws Exception {
+        for (int id = 4; id <= 25; id++) {
+            JsonObject note = new JsonObject();
+            note.addProperty("id", id);
+            note.addProperty("customerId", 501);
+            note.addProperty("title", "News");
+            note.addProperty("message", "Message " + id);
+            note.addProperty("date", "2025-12-" + (id - 3 < 10 ? "0" : "") + (id - 3) + " 10:00:00");
+            server.data().getAsJsonArray("notifications").add(note);
+        }
+        server.version().addProperty("badge", "2");
+        Activity hub = hubAs("7700900101", "apple123");
+        assertEquals("2", CheckVersionModel.getCheckVersionModelDetails().getBadge());
+        HomeActivity home = open(hub, R.id.imgBell);
+        assertTrue(shown(home) instanceof NotificationFragment);
+        assertEquals("", CheckVersionModel.getCheckVersionModelDetails().getBadge());
+        RecyclerView list = home.findViewById(R.id.listNotification);
+        waitForRows(home, R.id.listNotification, 10);
+        assertEquals("Message 25|22 Dec 2025 10:00", rows(list).get(0));
+        for (int count : new int[] {20, 25}) {
+            list.scrollBy(0, 5000);
+            waitForRows(home, R.id.listNotification, count);
+        }
+        list.scrollToPosition(24);
+        settle();
+        List<String> last = rows(list);
+        assertEquals("Welcome to Lorretia Kitchen.|01 Oct 2025 08:00", last.get(last.size() - 1));
+        assertEquals("Message 4|01 Dec 2025 10:00", last.get(last.size() - 4));
+    }
+
+    @Test
+    public void anEmptyInboxShowsTheServersMessage() throws Exception {
+        HomeActivity home = open(guestHub(), R.id.imgBell);
+        TextView message = home.findViewById(R.id.txtNoRecord);
+        idleUntil(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals("You have no messages yet.", message.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.listNotification).getVisibility());
     }
 }

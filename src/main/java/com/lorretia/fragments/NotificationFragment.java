@@ -55,7 +55,7 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
     private void showNotifications(ArrayList<NotificatioList> notifications) {
         if (notifications != null && !notifications.isEmpty()) {
             if (this.notifications != null && !this.notifications.isEmpty()) {
-                this.notifications.addAll(this.notifications.size() - 1, notifications);
+                this.notifications.addAll(notifications);
             } else {
                 this.notifications = new ArrayList<>();
                 this.notifications.addAll(notifications);
