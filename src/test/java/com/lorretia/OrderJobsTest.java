@@ -19,14 +19,19 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LocationSelectionActivity;
 import com.lorretia.activity.MainActivity;
 import com.lorretia.activity.PopUpActivity;
 import com.lorretia.firebase.MyFirebaseMessagingService;
+import com.lorretia.fragments.CartFragment;
 import com.lorretia.fragments.NotificationFragment;
 import com.lorretia.fragments.OrderHistoryFragment;
+import com.lorretia.fragments.ReOrderFragment;
+import com.lorretia.models.CartModel;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CheckVersionModel;
 import com.lorretia.models.CustomerDetails;
@@ -123,6 +128,35 @@ public class OrderJobsTest extends AppTest {
         idleUntil(() -> home.findViewById(id) != null && ((RecyclerView) home.findViewById(id)).getAdapter() != null
                 && ((RecyclerView) home.findViewById(id)).getAdapter().getItemCount() == count);
         settle();
+    }
+
+    /** From the hub's order history: the tab, then the order in the given row. */
+    private static HomeActivity orderDetails(Activity hub, int tab, int rows, int row) throws Exception {
+        HomeActivity home = open(hub, R.id.layNavItem1);
+        waitForRows(home, R.id.listCart, 1);
+        click(home.findViewById(tab));
+        waitForRows(home, R.id.listCart, rows);
+        tap(home.findViewById(R.id.listCart), row);
+        idleUntil(() -> shown(home) instanceof ReOrderFragment);
+        return home;
+    }
+
+    /** Re-order, until the app asks or tells something. */
+    private static String reorder(HomeActivity home) throws InterruptedException {
+        click(home.findViewById(R.id.btnReOrder));
+        idleUntil(() -> shownDialog() != null);
+        return String.join("|", texts(shownDialog().getWindow().getDecorView()));
+    }
+
+    /** The cart lines: item id, location and quantity each. */
+    private static List<String> cart() {
+        List<CartModel> lines = new Gson().fromJson(PrefsHelper.getInstance().getString(PrefsHelper.cartKey, ""),
+                new TypeToken<List<CartModel>>() { }.getType());
+        List<String> out = new ArrayList<>();
+        for (CartModel line : lines == null ? new ArrayList<CartModel>() : lines) {
+            out.add(line.getMenuitemId() + "@" + line.getLocationId() + "x" + line.getQuantity());
+        }
+        return out;
     }
 
     private static MyFirebaseMessagingService pushService() {
@@ -298,5 +332,58 @@ public class OrderJobsTest extends AppTest {
         idleUntil(() -> message.getVisibility() == View.VISIBLE);
         assertEquals("You have no messages yet.", message.getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.listNotification).getVisibility());
+    }
+
+    @Test
+    public void orderDetailsShowItemsAndTotalsAndReorderMergesIntoTheCart() throws Exception {
+        HomeActivity home = orderDetails(hubAs("7700900101", "apple123"), R.id.layHistory, 5, 0);
+        RecyclerView items = home.findViewById(R.id.RecyclerViewOrderHistoryDetails);
+        idleUntil(() -> items.getAdapter() != null);
+        settle();
+        assertEquals(Arrays.asList("Full Breakfast|£7.50  X  |2|Size - Regular|Fried,Bacon", "Lemonade|£1.50  X  |1|Size - Can"), rows(items));
+        List<String> summary = texts(home.findViewById(R.id.laySubParent));
+        assertTrue(summary.toString(), summary.containsAll(Arrays.asList("#LK906", "02 Nov 2025", "12:30", "Pizza night", "20 points redeemed",
+                "£16.50", "£1.50", "£0.50", "Discount", "£1.00", "Total", "£17.50")));
+
+        assertEquals("The items have been added to your cart.|OK|View order", reorder(home));
+        click(shownDialog().findViewById(R.id.btnNo));
+        assertEquals(Arrays.asList("101@11x2", "107@11x1"), cart());
+        reorder(home);
+        assertEquals(Arrays.asList("101@11x4", "107@11x2"), cart());
+        click(shownDialog().findViewById(R.id.btnYes));
+        idleUntil(() -> shown(home) instanceof CartFragment);
+    }
+
+    @Test
+    public void reorderingFromAnotherLocationAsksBeforeTheCartIsEmptied() throws Exception {
+        Activity hub = hubAs("7700900101", "apple123");
+        HomeActivity home = orderDetails(hub, R.id.layHistory, 5, 0);
+        idleUntil(() -> ((RecyclerView) home.findViewById(R.id.RecyclerViewOrderHistoryDetails)).getAdapter() != null);
+        reorder(home);
+        click(shownDialog().findViewById(R.id.btnNo));
+
+        HomeActivity current = orderDetails(hub, R.id.layCurrent, 1, 0);
+        idleUntil(() -> ((RecyclerView) current.findViewById(R.id.RecyclerViewOrderHistoryDetails)).getAdapter() != null);
+        assertTrue(reorder(current).contains(current.getString(R.string.cart_from_different_location)));
+        click(shownDialog().findViewById(R.id.btnNo));
+        assertNull(shownDialog());
+        assertEquals(Arrays.asList("101@11x2", "107@11x1"), cart());
+
+        reorder(current);
+        click(shownDialog().findViewById(R.id.btnYes));
+        idleUntil(() -> shownDialog() != null);
+        assertEquals(Arrays.asList("103@12x1", "104@12x2"), cart());
+        assertEquals(12, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
+    }
+
+    @Test
+    public void anOrderGoneFromTheServerShowsItsMessage() throws Exception {
+        Activity hub = hubAs("7700900101", "apple123");
+        HomeActivity home = open(hub, R.id.layNavItem1);
+        waitForRows(home, R.id.listCart, 1);
+        server.data().getAsJsonArray("orders").remove(6);
+        tap(home.findViewById(R.id.listCart), 0);
+        idleUntil(() -> shownDialog() != null);
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("This order could not be found."));
     }
 }
