@@ -182,6 +182,11 @@ public class OrderJobsTest extends AppTest {
         idleUntil(() -> System.currentTimeMillis() > end);
     }
 
+    /** Hands the message to the service as the push service's broadcast does. */
+    private static void deliver(RemoteMessage message) {
+        pushService().handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(message.toIntent()));
+    }
+
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -198,7 +203,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(select instanceof LocationSelectionActivity);
         settle();
 
-        pushService().onMessageReceived(push("Your order LK907 is ready."));
+        deliver(push("Your order LK907 is ready."));
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(PopUpActivity.class.getName(), next.getComponent().getClassName());
         Activity popUp = Robolectric.buildActivity(PopUpActivity.class, next).setup().get();
@@ -208,7 +213,7 @@ public class OrderJobsTest extends AppTest {
         assertNull(shownDialog());
         assertEquals(0, shadowOf(notifications()).size());
 
-        pushService().onMessageReceived(push(null, "message", "Table 4 is free.", "notificationType", "6"));
+        deliver(push(null, "message", "Table 4 is free.", "notificationType", "6"));
         next = shadowOf(app()).getNextStartedActivity();
         assertEquals("Table 4 is free.", next.getStringExtra("notification_msg"));
         assertEquals(6, next.getIntExtra("notification_type", 0));
@@ -223,7 +228,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(!ActivityLifecycleTracker.isInForeground());
         shadowOf(app()).clearNextStartedActivities();
 
-        pushService().onMessageReceived(push("Your order LK907 is ready."));
+        deliver(push(null, "message", "Your order LK907 is ready."));
         assertNull(shadowOf(app()).getNextStartedActivity());
         Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
         assertEquals("Your order LK907 is ready.", shadowOf(shown).getContentText().toString());
@@ -242,8 +247,8 @@ public class OrderJobsTest extends AppTest {
     public void dataWithoutATextShowsNothing() throws Exception {
         launch();
         shadowOf(app()).clearNextStartedActivities();
-        pushService().onMessageReceived(push(null, "notificationType", "2"));
-        pushService().onMessageReceived(push(""));
+        deliver(push(null, "notificationType", "2"));
+        deliver(push(""));
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals(0, shadowOf(notifications()).size());
     }
