@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +51,17 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J19 order history, J20 order details and reorder, J25 notification inbox, J26 push messages. */
 public class OrderJobsTest extends AppTest {
+
+    /** Hubs and order screens opened here: their refresh timers run until they pause. */
+    private static final List<Activity> opened = new ArrayList<>();
+
+    @After
+    public void pauseTheOpenedScreens() {
+        for (Activity screen : opened) {
+            new Instrumentation().callActivityOnPause(screen);
+        }
+        opened.clear();
+    }
 
     @Before
     public void noScreenStarted() throws Exception {
@@ -89,7 +102,9 @@ public class OrderJobsTest extends AppTest {
         ((TextView) login.findViewById(R.id.edtPassword)).setText(password);
         click(login.findViewById(R.id.btnLogin));
         idleUntil(login::isFinishing);
-        return next(login);
+        Activity hub = next(login);
+        opened.add(hub);
+        return hub;
     }
 
     /** From the launcher: the first location, Browse as guest, the hub. */
@@ -102,13 +117,17 @@ public class OrderJobsTest extends AppTest {
         idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
         shadowOf(places).performItemClick(0);
         click(locations.findViewById(R.id.btnSkip));
-        return next(locations);
+        Activity hub = next(locations);
+        opened.add(hub);
+        return hub;
     }
 
     /** The hub's item opening its screen in the host. */
     private static HomeActivity open(Activity hub, int item) throws Exception {
         click(hub.findViewById(item));
-        return (HomeActivity) next(hub);
+        HomeActivity home = (HomeActivity) next(hub);
+        opened.add(home);
+        return home;
     }
 
     private static Fragment shown(HomeActivity home) {
