@@ -32,8 +32,8 @@ import com.lorretia.fragments.CartFragment;
 import com.lorretia.fragments.NotificationFragment;
 import com.lorretia.fragments.OrderHistoryFragment;
 import com.lorretia.fragments.ReOrderFragment;
-import com.lorretia.models.CartModel;
 import com.lorretia.helpers.PrefsHelper;
+import com.lorretia.models.CartModel;
 import com.lorretia.models.CheckVersionModel;
 import com.lorretia.models.CustomerDetails;
 
