@@ -221,6 +221,7 @@ public class OrderJobsTest extends AppTest {
         Activity select = follow(main);
         assertTrue(select instanceof LocationSelectionActivity);
         settle();
+        shadowOf(app()).clearNextStartedActivities();
 
         deliver(push("Your order LK907 is ready."));
         Intent next = shadowOf(app()).getNextStartedActivity();
@@ -264,7 +265,8 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void dataWithoutATextShowsNothing() throws Exception {
-        launch();
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         shadowOf(app()).clearNextStartedActivities();
         deliver(push(null, "notificationType", "2"));
         deliver(push(""));
