@@ -49,6 +49,7 @@ public final class RestaurantServer {
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
+        http.createContext("/pay/", checkoutApi::paymentPage);
         http.start();
     }
 
@@ -89,6 +90,11 @@ public final class RestaurantServer {
 
     public JsonObject customer(int customerId) {
         return customers.get(customerId);
+    }
+
+    /** The device token last sent for the customer (0 for a guest), or null. */
+    public String deviceToken(int customerId) {
+        return orderApi.deviceTokens.get(customerId);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -199,7 +205,7 @@ public final class RestaurantServer {
     }
 
     /** The seed data, live: areas read and change it. */
-    JsonObject data() {
+    public JsonObject data() {
         return data;
     }
 
