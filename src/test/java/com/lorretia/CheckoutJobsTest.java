@@ -290,6 +290,8 @@ public class CheckoutJobsTest extends AppTest {
         redirect(home, url.replace("/page?", "/vieworder?"));
         idleUntil(() -> shown(home) instanceof ReOrderFragment);
         assertEquals(orderId, shown(home).getArguments().getInt("orderId"));
+        idleUntil(() -> texts(home.findViewById(R.id.container)).toString().contains(lastOrder().get("orderNo").getAsString()));
+        assertTrue(texts(home.findViewById(R.id.container)).toString().contains(lastOrder().get("orderNo").getAsString()));
         assertEquals("", PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "x"));
     }
 
