@@ -59,6 +59,8 @@ public class CheckoutJobsTest extends AppTest {
     /** From the launcher: the first location, Login, the customer's number and password, the hub. */
     private static Activity hubAs(String mobile, String password) throws Exception {
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
+        Constants.selectedItemIds = new java.util.ArrayList<>();
+        Constants.FLAG_CONFIRM_ORDER = false;
         Activity main = launch();
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity locations = next(main);
@@ -203,6 +205,7 @@ public class CheckoutJobsTest extends AppTest {
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals("Please choose a delivery address.", text(home, R.id.txtAddress));
         addAddress(home, "5 Shore Road", "BN41 1XX");
+        idleUntil(() -> text(home, R.id.txtDeliveryCharges).equals("£3.00"));
         assertEquals("5 Shore Road, Hove, BN41 1XX", text(home, R.id.txtAddress));
         assertEquals("£3.00", text(home, R.id.txtDeliveryCharges));
         assertEquals("£20.00", text(home, R.id.txtTotalAmounts));
@@ -213,7 +216,7 @@ public class CheckoutJobsTest extends AppTest {
         click(shownDialog().findViewById(R.id.btnOk));
         ((TextView) home.findViewById(R.id.edtRewardPoints)).setText("30");
         click(home.findViewById(R.id.btnRedeemApply));
-        settle();
+        idleUntil(() -> text(home, R.id.txtRedeemPointDiscount).equals("- £0.30"));
         assertEquals("- £0.30", text(home, R.id.txtRedeemPointDiscount));
         assertEquals("£19.70", text(home, R.id.txtTotalAmounts));
 
@@ -226,15 +229,15 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("£0.00", text(home, R.id.txtDeliveryCharges));
         click(home.findViewById(R.id.imgEditDeliveryAddress));
         Dialog list = shownDialog();
-        rows = list.findViewById(R.id.listAddress);
+        RecyclerView kept = list.findViewById(R.id.listAddress);
         click(list.findViewById(R.id.btnEdit));
-        tap(rows, 0);
-        settle();
-        assertEquals(1, rows.getAdapter().getItemCount());
+        tap(kept, 0);
+        idleUntil(() -> kept.getAdapter().getItemCount() == 1);
+        assertEquals(1, kept.getAdapter().getItemCount());
         assertEquals(1, server.data().getAsJsonArray("addresses").size());
         click(list.findViewById(R.id.btnEdit));
-        tap(rows, 0);
-        settle();
+        tap(kept, 0);
+        idleUntil(() -> text(home, R.id.txtTotalAmounts).equals("£19.70"));
         assertFalse(list.isShowing());
         assertEquals("5 Shore Road, Hove, BN41 1XX", text(home, R.id.txtAddress));
         assertEquals("£19.70", text(home, R.id.txtTotalAmounts));
@@ -298,6 +301,8 @@ public class CheckoutJobsTest extends AppTest {
     @Test
     public void aGuestLogsInFromTheCartAndReachesTheCheckout() throws Exception {
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
+        Constants.selectedItemIds = new java.util.ArrayList<>();
+        Constants.FLAG_CONFIRM_ORDER = false;
         Activity main = launch();
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity locations = next(main);
