@@ -3,9 +3,12 @@ package com.lorretia;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +40,9 @@ public abstract class AppTest {
 
     protected RestaurantServer server;
 
+    /** Screens resumed and not paused: the hub's customer refresh runs every ten seconds until it pauses. */
+    private final List<Activity> resumed = new ArrayList<>();
+
     @Before
     public void startServer() throws Exception {
         // The click throttle's times outlive a test; the clock starts again with each one.
@@ -45,10 +51,22 @@ public abstract class AppTest {
         ((Map<?, ?>) lastCalls.get(null)).clear();
         server = RestaurantServer.start();
         Constants.BASE_URL = server.baseUrl();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity activity) { resumed.add(activity); }
+            public void onActivityPaused(Activity activity) { resumed.remove(activity); }
+            public void onActivityCreated(Activity activity, Bundle state) { }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
     }
 
     @After
     public void stopServer() {
+        for (Activity activity : new ArrayList<>(resumed)) {
+            new Instrumentation().callActivityOnPause(activity);
+        }
         server.stop();
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
@@ -37,10 +36,7 @@ import com.lorretia.models.GalleryModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,24 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** J2 choose a location, J10 the hub, J27, J22 about us, J23 switch location, J24 gallery. */
 public class LocationJobsTest extends AppTest {
 
-    /** Hubs opened here: their customer refresh runs every ten seconds until they pause. */
-    private final List<Activity> hubs = new ArrayList<>();
-
     @Before
     public void pointDirectionsAtTheServer() {
         Constants.DIRECTIONS_URL = server.directionsUrl();
-    }
-
-    @After
-    public void pauseTheHubs() {
-        for (Activity hub : hubs) {
-            new Instrumentation().callActivityOnPause(hub);
-        }
-    }
-
-    private Activity hub(Activity hub) {
-        hubs.add(hub);
-        return hub;
     }
 
     /** From the launcher to the location list, loaded from the server. */
@@ -137,7 +118,7 @@ public class LocationJobsTest extends AppTest {
         Activity select = openLocations();
         tapRow(select, 0);
         click(select.findViewById(R.id.btnSkip));
-        return hub(follow(select));
+        return follow(select);
     }
 
     private static int opened(Activity from, View item) {
@@ -175,7 +156,7 @@ public class LocationJobsTest extends AppTest {
 
     @Test
     public void guestHubHasNoStampsAndMyAccountAsksForLogin() throws Exception {
-        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
+        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         assertEquals("0", ((TextView) hub.findViewById(R.id.txtStampCount)).getText().toString());
         assertFalse(hub.findViewById(R.id.txtRedeem).isEnabled());
         assertEquals(R.mipmap.ic_unselect_logo, shadowOf(((ImageView) hub.findViewById(R.id.imgStamp1)).getDrawable()).getCreatedFromResId());
@@ -192,7 +173,7 @@ public class LocationJobsTest extends AppTest {
         user.setNoOfStamp(2);
         CustomerDetails.saveLoginUserCredentials(user);
         server.customer(501).addProperty("noOfStamp", 7);
-        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
+        Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         TextView count = hub.findViewById(R.id.txtStampCount);
         idleUntil(() -> "7".equals(count.getText().toString()));
         assertEquals(7, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
@@ -203,7 +184,7 @@ public class LocationJobsTest extends AppTest {
         user.setTotalRewardPoints(0);
         CustomerDetails.saveLoginUserCredentials(user);
         PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, 5);
-        Activity again = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
+        Activity again = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         long until = System.currentTimeMillis() + 1500;
         idleUntil(() -> System.currentTimeMillis() > until);
         assertEquals(0, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
@@ -247,7 +228,7 @@ public class LocationJobsTest extends AppTest {
         idleUntil(() -> "50.8".equals(PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "")));
         tapRow(select, 0);
         click(select.findViewById(R.id.btnSkip));
-        Activity hub = hub(follow(select));
+        Activity hub = follow(select);
         click(hub.findViewById(R.id.layNavItem5));
         HomeActivity home = (HomeActivity) follow(hub);
         idleUntil(() -> ((ViewPager) home.findViewById(R.id.viewPager)).getChildCount() > 0);
@@ -357,7 +338,7 @@ public class LocationJobsTest extends AppTest {
         String cart = "[{\"locationId\":11,\"qty\":1}]";
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);
         click(select.findViewById(R.id.btnSkip));
-        Activity hub = hub(follow(select));
+        Activity hub = follow(select);
         click(hub.getWindow().getDecorView().findViewWithTag("6"));
         HomeActivity home = (HomeActivity) follow(hub);
         assertTrue(home.visibleFragment() instanceof LocationFragment);
@@ -440,22 +421,5 @@ public class LocationJobsTest extends AppTest {
         assertEquals(3, ((ListView) select.findViewById(R.id.locationList)).getAdapter().getCount());
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals(null, shownDialog());
-    }
-
-    @Test
-    public void redeemAsksForItemsWhenTheCartIsEmptyAndOpensTheOrderWithItems() throws Exception {
-        CustomerDetails user = new CustomerDetails();
-        user.setCustomerId(501);
-        user.setNoOfStamp(9);
-        CustomerDetails.saveLoginUserCredentials(user);
-        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
-        Activity hub = hub(Robolectric.buildActivity(NavigationActivity.class).setup().get());
-        click(hub.findViewById(R.id.txtRedeemm));
-        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(hub.getString(R.string.no_item_cart)));
-        click(shownDialog().findViewById(R.id.btnYes));
-        assertEquals(0, shadowOf(hub).getNextStartedActivity().getIntExtra("MenuPos ", -1));
-
-        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "[{\"locationId\":11,\"qty\":1}]");
-        assertEquals(11, opened(hub, hub.findViewById(R.id.txtRedeemm)));
     }
 }

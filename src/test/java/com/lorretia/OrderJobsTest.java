@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -42,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,17 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** J19 order history, J20 order details and reorder, J25 notification inbox, J26 push messages. */
 public class OrderJobsTest extends AppTest {
-
-    /** Hubs and order screens opened here: their refresh timers run until they pause. */
-    private static final List<Activity> opened = new ArrayList<>();
-
-    @After
-    public void pauseTheOpenedScreens() {
-        for (Activity screen : opened) {
-            new Instrumentation().callActivityOnPause(screen);
-        }
-        opened.clear();
-    }
 
     @Before
     public void noScreenStarted() throws Exception {
@@ -103,7 +90,6 @@ public class OrderJobsTest extends AppTest {
         click(login.findViewById(R.id.btnLogin));
         idleUntil(login::isFinishing);
         Activity hub = next(login);
-        opened.add(hub);
         return hub;
     }
 
@@ -118,7 +104,6 @@ public class OrderJobsTest extends AppTest {
         shadowOf(places).performItemClick(0);
         click(locations.findViewById(R.id.btnSkip));
         Activity hub = next(locations);
-        opened.add(hub);
         return hub;
     }
 
@@ -126,7 +111,6 @@ public class OrderJobsTest extends AppTest {
     private static HomeActivity open(Activity hub, int item) throws Exception {
         click(hub.findViewById(item));
         HomeActivity home = (HomeActivity) next(hub);
-        opened.add(home);
         return home;
     }
 
