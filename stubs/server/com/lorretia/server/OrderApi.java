@@ -1,3 +1,6 @@
+/*
+ * Stand-in: part of the replacement of the restaurant's web service (see RestaurantServer).
+ */
 package com.lorretia.server;
 
 import com.google.gson.JsonArray;
