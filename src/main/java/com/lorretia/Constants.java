@@ -134,5 +134,4 @@ public class Constants {
     public static boolean openedCartFromPage = false;
     public static boolean openedCartFromMenu = false;
     public static boolean paymentPending = false;
-    public static boolean paymentCancelled = false;
 }

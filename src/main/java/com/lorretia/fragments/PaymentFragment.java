@@ -242,7 +242,6 @@ public class PaymentFragment extends BaseFragment
 			public void onClick(View v)
 			{
 				dialog.dismiss();
-				Constants.paymentCancelled = true;
 				Constants.FLAG_PAYMENT_BACK = true;
 				homeActivity.onBackPressed();
 				Intent intent = new Intent();
