@@ -291,7 +291,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(rows(list).contains("#LK901 - £3.20|01 OCT 2025 09:30"));
 
         click(home.findViewById(R.id.layPending));
-        idleUntil(() -> list.getVisibility() == View.GONE);
+        idleUntil(() -> home.findViewById(R.id.txtNoRecord).getVisibility() == View.VISIBLE);
         assertEquals("No orders found.", ((TextView) home.findViewById(R.id.txtNoRecord)).getText().toString());
     }
 
