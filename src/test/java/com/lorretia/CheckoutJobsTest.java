@@ -154,7 +154,8 @@ public class CheckoutJobsTest extends AppTest {
 
     @Test
     public void placeACollectionOrderWithTheFirstOrderDiscountAndPay() throws Exception {
-        HomeActivity home = cartFrom(hubAs("7700900102", "pear4567"));
+        Activity hub = hubAs("7700900102", "pear4567");
+        HomeActivity home = cartFrom(hub);
         placeOrder(home);
         List<String> screen = texts(home.findViewById(R.id.container));
         assertTrue(screen.containsAll(Arrays.asList("Confirm order", "£8.50", "2", "£17.00", "Sub total", "- £1.70", "Total", "£15.30", "Collection", "Delivery")));
@@ -187,6 +188,10 @@ public class CheckoutJobsTest extends AppTest {
         redirect(home, url.replace("/page?", "/done?") + "&result=ok");
         assertTrue(home.isFinishing());
         assertEquals("", PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "x"));
+
+        click(hub.findViewById(R.id.layNavItem1));
+        HomeActivity history = (HomeActivity) next(hub);
+        assertTrue(texts(filled(history, R.id.listCart)).toString().contains("#" + order.get("orderNo").getAsString() + " - £15.30"));
     }
 
     @Test
