@@ -60,7 +60,7 @@ final class CheckoutApi {
             }
             case "calculatedeliverycharges":
                 return deliveryCharge(RestaurantServer.intOf(request, "locationId"), RestaurantServer.intOf(request, "addressId"),
-                        number(request, "totalAmount"));
+                        RestaurantServer.numberOf(request, "totalAmount"));
             case "checkspecialoffernewversion":
                 return specialOffers(request);
             case "checkcustomerrewardpoints_version1":
@@ -99,10 +99,10 @@ final class CheckoutApi {
 
     /** Stores the address with the coordinates of its postcode district. */
     private JsonObject addAddress(JsonObject info) {
-        String zipcode = string(info, "zipcode").trim().toUpperCase(Locale.ROOT);
+        String zipcode = RestaurantServer.textOf(info, "zipcode").trim().toUpperCase(Locale.ROOT);
         JsonArray point = server.data().getAsJsonObject("deliveryBands").getAsJsonObject("postcodes")
                 .getAsJsonArray(zipcode.split(" ")[0]);
-        if (string(info, "address1").trim().isEmpty() || point == null) {
+        if (RestaurantServer.textOf(info, "address1").trim().isEmpty() || point == null) {
             return RestaurantServer.fail("Please enter the first address line and a postcode we know.");
         }
         int id = 1;
@@ -113,7 +113,7 @@ final class CheckoutApi {
         address.addProperty("deliveryaddressId", id);
         address.addProperty("customerId", RestaurantServer.intOf(info, "customerId"));
         for (String key : new String[] {"address1", "address2", "landmark", "city", "state"}) {
-            address.addProperty(key, string(info, key));
+            address.addProperty(key, RestaurantServer.textOf(info, key));
         }
         address.addProperty("zipcode", zipcode);
         address.add("latitude", point.get(0));
@@ -139,15 +139,15 @@ final class CheckoutApi {
         if (address == null || location == null || bands == null) {
             return RestaurantServer.fail("Please choose a delivery address.");
         }
-        double miles = miles(number(location, "latitude"), number(location, "longitude"),
-                number(address, "latitude"), number(address, "longitude"));
-        if (miles * 1.609344 > number(bands, "maxkm")) {
+        double miles = miles(RestaurantServer.numberOf(location, "latitude"), RestaurantServer.numberOf(location, "longitude"),
+                RestaurantServer.numberOf(address, "latitude"), RestaurantServer.numberOf(address, "longitude"));
+        if (miles * 1.609344 > RestaurantServer.numberOf(bands, "maxkm")) {
             return RestaurantServer.fail("Sorry, this address is out of our delivery range.");
         }
         for (JsonElement e : bands.getAsJsonArray("DeliveryCharges")) {
             JsonObject band = e.getAsJsonObject();
-            boolean near = miles >= number(band, "frommiles") && (number(band, "tomiles") == 0 || miles < number(band, "tomiles"));
-            boolean spent = amount >= number(band, "fromamount") && (number(band, "toamount") == 0 || amount <= number(band, "toamount"));
+            boolean near = miles >= RestaurantServer.numberOf(band, "frommiles") && (RestaurantServer.numberOf(band, "tomiles") == 0 || miles < RestaurantServer.numberOf(band, "tomiles"));
+            boolean spent = amount >= RestaurantServer.numberOf(band, "fromamount") && (RestaurantServer.numberOf(band, "toamount") == 0 || amount <= RestaurantServer.numberOf(band, "toamount"));
             if (near && spent) {
                 JsonObject result = new JsonObject();
                 result.addProperty("distance", Math.round(miles * 100) / 100.0);
@@ -177,26 +177,26 @@ final class CheckoutApi {
 
     /** The first-order discount for a new customer with no paid order yet, and the offers the amount reaches. */
     private JsonObject specialOffers(JsonObject request) {
-        double amount = number(request, "amount");
+        double amount = RestaurantServer.numberOf(request, "amount");
         int locationId = RestaurantServer.intOf(request, "locationId");
         JsonObject restaurant = server.data().getAsJsonObject("restaurant");
         JsonObject result = new JsonObject();
         JsonObject first = new JsonObject();
         JsonObject customer = server.customer(RestaurantServer.intOf(request, "customerId"));
         boolean firstOrder = customer != null && customer.get("isNewCustomer").getAsBoolean()
-                && !hasPaidOrder(RestaurantServer.intOf(customer, "customerId")) && number(restaurant, "firstOrderDiscount") > 0;
+                && !hasPaidOrder(RestaurantServer.intOf(customer, "customerId")) && RestaurantServer.numberOf(restaurant, "firstOrderDiscount") > 0;
         result.addProperty("isfirstOrder", firstOrder ? 1 : 0);
         if (firstOrder) {
-            first.addProperty("discountPercentage", number(restaurant, "firstOrderDiscount"));
+            first.addProperty("discountPercentage", RestaurantServer.numberOf(restaurant, "firstOrderDiscount"));
             first.addProperty("discountType", 1);
-            first.addProperty("discount", round(amount * number(restaurant, "firstOrderDiscount") / 100));
+            first.addProperty("discount", round(amount * RestaurantServer.numberOf(restaurant, "firstOrderDiscount") / 100));
         }
         result.add("firstOrder", first);
         JsonArray offers = new JsonArray();
         for (JsonElement e : server.data().getAsJsonArray("specialOffers")) {
             JsonObject offer = e.getAsJsonObject();
             int at = RestaurantServer.intOf(offer, "locationId");
-            if ((at == 0 || at == locationId) && amount >= number(offer, "minAmount")) {
+            if ((at == 0 || at == locationId) && amount >= RestaurantServer.numberOf(offer, "minAmount")) {
                 offers.add(offer);
             }
         }
@@ -207,19 +207,19 @@ final class CheckoutApi {
     /** Points are worth rewardValue pence each; a customer cannot spend more than he holds. */
     private JsonObject rewardPoints(JsonObject request) {
         JsonObject customer = server.customer(RestaurantServer.intOf(request, "customerId"));
-        double points = number(request, "rewardpoints");
+        double points = RestaurantServer.numberOf(request, "rewardpoints");
         if (customer == null) {
             return RestaurantServer.fail("Please log in to use your points.");
         }
-        double balance = number(customer, "totalRewardPoints");
+        double balance = RestaurantServer.numberOf(customer, "totalRewardPoints");
         if (points <= 0 || points > balance) {
             return RestaurantServer.fail("You can redeem up to " + (int) balance + " points.");
         }
         JsonObject result = new JsonObject();
         result.addProperty("customerId", RestaurantServer.intOf(customer, "customerId"));
         result.addProperty("totalrewardpoints", balance - points);
-        result.addProperty("discount", round(Math.min(number(request, "amount"),
-                points * number(server.data().getAsJsonObject("restaurant"), "rewardValue") / 100)));
+        result.addProperty("discount", round(Math.min(RestaurantServer.numberOf(request, "amount"),
+                points * RestaurantServer.numberOf(server.data().getAsJsonObject("restaurant"), "rewardValue") / 100)));
         result.addProperty("redeemrewardpoints", points);
         return RestaurantServer.ok(result);
     }
@@ -238,8 +238,8 @@ final class CheckoutApi {
         if (customer == null || RestaurantServer.intOf(customer, "noOfStamp") < needed) {
             return RestaurantServer.fail("You need " + needed + " stamps to redeem your card.");
         }
-        result.addProperty("discountAmount", round(Math.min(number(restaurant, "redeemNoOfStampAmount"), subTotal(info))));
-        result.addProperty("message", string(restaurant, "defaultRedeemStampsTxt"));
+        result.addProperty("discountAmount", round(Math.min(RestaurantServer.numberOf(restaurant, "redeemNoOfStampAmount"), subTotal(info))));
+        result.addProperty("message", RestaurantServer.textOf(restaurant, "defaultRedeemStampsTxt"));
         return RestaurantServer.ok(result);
     }
 
@@ -247,7 +247,7 @@ final class CheckoutApi {
         double sum = 0;
         JsonArray items = info.getAsJsonArray("OrderedItems");
         for (int i = 0; items != null && i < items.size(); i++) {
-            sum += number(items.get(i).getAsJsonObject(), "price") * RestaurantServer.intOf(items.get(i).getAsJsonObject(), "qty");
+            sum += RestaurantServer.numberOf(items.get(i).getAsJsonObject(), "price") * RestaurantServer.intOf(items.get(i).getAsJsonObject(), "qty");
         }
         return sum;
     }
@@ -266,14 +266,14 @@ final class CheckoutApi {
         }
         double subTotal = subTotal(info);
         double delivery = 0;
-        boolean isDelivery = "Delivery".equals(string(info, "ordertype"));
+        boolean isDelivery = "Delivery".equals(RestaurantServer.textOf(info, "ordertype"));
         if (isDelivery) {
             JsonObject charge = deliveryCharge(RestaurantServer.intOf(location, "locationId"),
                     RestaurantServer.intOf(info, "deliveryaddressId"), subTotal);
             if (RestaurantServer.intOf(charge, "status") != 1) {
                 return charge;
             }
-            delivery = number(charge.getAsJsonObject("result"), "deliveryCharges");
+            delivery = RestaurantServer.numberOf(charge.getAsJsonObject("result"), "deliveryCharges");
         }
         double discount = 0;
         int offerType = RestaurantServer.intOf(info, "offerType");
@@ -284,22 +284,22 @@ final class CheckoutApi {
                 return check;
             }
             stamps = RestaurantServer.intOf(server.data().getAsJsonObject("restaurant"), "redeemNoOfStamp");
-            discount += number(check.getAsJsonObject("result"), "discountAmount");
+            discount += RestaurantServer.numberOf(check.getAsJsonObject("result"), "discountAmount");
         } else {
             JsonObject offers = specialOffers(request(customerId, location, subTotal)).getAsJsonObject("result");
             int offerId = RestaurantServer.intOf(info, "specialOfferId");
             for (JsonElement e : offers.getAsJsonArray("specialOfferDetail")) {
                 if (offerId != 0 && RestaurantServer.intOf(e.getAsJsonObject(), "specialOfferId") == offerId) {
-                    discount += number(e.getAsJsonObject(), "discount") + subTotal * number(e.getAsJsonObject(), "discountPercentage") / 100;
+                    discount += RestaurantServer.numberOf(e.getAsJsonObject(), "discount") + subTotal * RestaurantServer.numberOf(e.getAsJsonObject(), "discountPercentage") / 100;
                     offerType = 1;
                 }
             }
             if (offerId == 0 && RestaurantServer.intOf(offers, "isfirstOrder") == 1) {
-                discount += number(offers.getAsJsonObject("firstOrder"), "discount");
+                discount += RestaurantServer.numberOf(offers.getAsJsonObject("firstOrder"), "discount");
                 offerType = 1;
             }
         }
-        double points = number(info, "redeempoints");
+        double points = RestaurantServer.numberOf(info, "redeempoints");
         if (points > 0) {
             JsonObject pointRequest = request(customerId, location, subTotal - discount);
             pointRequest.addProperty("rewardpoints", points);
@@ -307,7 +307,7 @@ final class CheckoutApi {
             if (RestaurantServer.intOf(check, "status") != 1) {
                 return check;
             }
-            discount += number(check.getAsJsonObject("result"), "discount");
+            discount += RestaurantServer.numberOf(check.getAsJsonObject("result"), "discount");
         }
         discount = round(Math.min(discount, subTotal));
         JsonArray orders = server.data().getAsJsonArray("orders");
@@ -320,12 +320,12 @@ final class CheckoutApi {
         order.addProperty("orderNo", "LK" + orderId);
         order.addProperty("customerId", customerId);
         order.addProperty("locationId", RestaurantServer.intOf(location, "locationId"));
-        order.addProperty("locationName", string(location, "locationName"));
+        order.addProperty("locationName", RestaurantServer.textOf(location, "locationName"));
         order.addProperty("ordertype", isDelivery ? "Delivery" : "Collection");
         order.addProperty("orderStatus", 3);
         order.addProperty("paid", false);
         order.addProperty("orderdate", now());
-        order.addProperty("contactDatetime", string(info, "contactDatetime").isEmpty() ? now() : string(info, "contactDatetime"));
+        order.addProperty("contactDatetime", RestaurantServer.textOf(info, "contactDatetime").isEmpty() ? now() : RestaurantServer.textOf(info, "contactDatetime"));
         order.addProperty("subTotal", round(subTotal));
         order.addProperty("deliveryCharges", delivery);
         order.addProperty("cardCharge", 0);
@@ -334,7 +334,7 @@ final class CheckoutApi {
         order.addProperty("redeemStamps", stamps);
         order.addProperty("redeempoints", points);
         order.addProperty("isOfferType", offerType == 2 ? 2 : discount > 0 ? 1 : 0);
-        order.addProperty("comment", string(info, "comment"));
+        order.addProperty("comment", RestaurantServer.textOf(info, "comment"));
         order.add("items", items);
         order.add("offers", info.has("offers") ? info.get("offers") : new JsonArray());
         orders.add(order);
@@ -344,7 +344,7 @@ final class CheckoutApi {
         result.addProperty("cardCount", String.valueOf(RestaurantServer.intOf(customer, "noOfStamp")));
         result.addProperty("orderNo", "LK" + orderId);
         result.addProperty("totalamount", String.valueOf(order.get("totalamount").getAsDouble()));
-        result.addProperty("orderdate", string(order, "orderdate"));
+        result.addProperty("orderdate", RestaurantServer.textOf(order, "orderdate"));
         result.addProperty("paymenturl", server.baseUrl().replace("ApiOnlineV1.asmx/", "pay/page?orderId=" + orderId));
         result.addProperty("message", "Your order has been placed.");
         return RestaurantServer.ok(result);
@@ -405,14 +405,14 @@ final class CheckoutApi {
                 if (!order.get("paid").getAsBoolean()) {
                     settle(order);
                 }
-                page = "<p>Order " + string(order, "orderNo") + " is paid.</p><a href=\"done?orderId=" + orderId + "&result=ok\">Close</a>";
+                page = "<p>Order " + RestaurantServer.textOf(order, "orderNo") + " is paid.</p><a href=\"done?orderId=" + orderId + "&result=ok\">Close</a>";
             } else if (path.endsWith("/page")) {
-                page = "<p>Order " + string(order, "orderNo") + ": " + order.get("totalamount").getAsString() + " to pay" + paymentType + " (unpaid)</p>"
+                page = "<p>Order " + RestaurantServer.textOf(order, "orderNo") + ": " + order.get("totalamount").getAsString() + " to pay" + paymentType + " (unpaid)</p>"
                         + "<a href=\"judocompleteorder?orderId=" + orderId + "\">Pay</a> "
                         + "<a href=\"cancelOrder?orderId=" + orderId + "\">Cancel</a> "
                         + "<a href=\"vieworder?orderId=" + orderId + "\">View order</a>";
             } else {
-                page = "<p>Order " + string(order, "orderNo") + (order.get("paid").getAsBoolean() ? " is paid." : " is unpaid.") + "</p>";
+                page = "<p>Order " + RestaurantServer.textOf(order, "orderNo") + (order.get("paid").getAsBoolean() ? " is paid." : " is unpaid.") + "</p>";
             }
         }
         byte[] bytes = ("<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
@@ -427,19 +427,9 @@ final class CheckoutApi {
         order.addProperty("paid", true);
         JsonObject customer = server.customer(RestaurantServer.intOf(order, "customerId"));
         customer.addProperty("noOfStamp", RestaurantServer.intOf(customer, "noOfStamp") - RestaurantServer.intOf(order, "redeemStamps"));
-        customer.addProperty("totalRewardPoints", number(customer, "totalRewardPoints") - number(order, "redeempoints"));
+        customer.addProperty("totalRewardPoints", RestaurantServer.numberOf(customer, "totalRewardPoints") - RestaurantServer.numberOf(order, "redeempoints"));
         customer.addProperty("isNewCustomer", false);
-        notify(RestaurantServer.intOf(customer, "customerId"), "Order paid", "Thank you, order " + string(order, "orderNo") + " is paid.");
-    }
-
-    private static double number(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : Double.parseDouble(e.getAsString());
-    }
-
-    private static String string(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        notify(RestaurantServer.intOf(customer, "customerId"), "Order paid", "Thank you, order " + RestaurantServer.textOf(order, "orderNo") + " is paid.");
     }
 
     private static double round(double amount) {

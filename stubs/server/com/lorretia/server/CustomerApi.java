@@ -6,6 +6,7 @@ package com.lorretia.server;
 import static com.lorretia.server.RestaurantServer.fail;
 import static com.lorretia.server.RestaurantServer.intOf;
 import static com.lorretia.server.RestaurantServer.ok;
+import static com.lorretia.server.RestaurantServer.textOf;
 
 import com.google.gson.JsonObject;
 
@@ -22,15 +23,15 @@ final class CustomerApi {
     JsonObject answer(String method, JsonObject request) {
         switch (method) {
             case "loginverification": {
-                JsonObject customer = byPhoneOrEmail(text(request, "username"));
-                if (customer == null || !customer.get("password").getAsString().equals(text(request, "password"))) {
+                JsonObject customer = byPhoneOrEmail(textOf(request, "username"));
+                if (customer == null || !customer.get("password").getAsString().equals(textOf(request, "password"))) {
                     return fail("Invalid mobile number or password");
                 }
-                customer.addProperty("deviceToken", text(request, "deviceToken"));
+                customer.addProperty("deviceToken", textOf(request, "deviceToken"));
                 return ok(shown(customer));
             }
             case "forgottpassword": {
-                JsonObject customer = byPhoneOrEmail(text(request, "username").trim());
+                JsonObject customer = byPhoneOrEmail(textOf(request, "username").trim());
                 if (customer == null) {
                     return fail("No account uses that mobile number.");
                 }
@@ -41,7 +42,7 @@ final class CustomerApi {
             case "customerkeyverification": {
                 JsonObject customer = live(intOf(request, "customerId"));
                 if (customer == null || !customer.has("activationCode")
-                        || !customer.get("activationCode").getAsString().equals(text(request, "activationcode").trim())) {
+                        || !customer.get("activationCode").getAsString().equals(textOf(request, "activationcode").trim())) {
                     return fail("The activation key is not valid.");
                 }
                 customer.addProperty("isVerified", true);
@@ -84,8 +85,8 @@ final class CustomerApi {
         if (id != 0 && customer == null) {
             return fail("No customer found.");
         }
-        String phone = text(request, "phone");
-        String email = text(request, "emailId");
+        String phone = textOf(request, "phone");
+        String email = textOf(request, "emailId");
         for (JsonObject other : server.customers.values()) {
             if (other != customer && !other.has("deleted")
                     && (other.get("phone").getAsString().equals(phone) || other.get("emailId").getAsString().equalsIgnoreCase(email))) {
@@ -106,13 +107,13 @@ final class CustomerApi {
             customer.addProperty("activationCode", code(customer));
             server.customers.put(id, customer);
         }
-        customer.addProperty("firstname", text(request, "firstName"));
-        customer.addProperty("lastname", text(request, "lastName"));
+        customer.addProperty("firstname", textOf(request, "firstName"));
+        customer.addProperty("lastname", textOf(request, "lastName"));
         customer.addProperty("phone", phone);
         customer.addProperty("mobile", phone);
         customer.addProperty("emailId", email);
-        customer.addProperty("password", text(request, "pass"));
-        customer.addProperty("deviceToken", text(request, "deviceToken"));
+        customer.addProperty("password", textOf(request, "pass"));
+        customer.addProperty("deviceToken", textOf(request, "deviceToken"));
         return ok(shown(customer));
     }
 
@@ -152,9 +153,5 @@ final class CustomerApi {
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", message);
         return reply;
-    }
-
-    private static String text(JsonObject request, String key) {
-        return request.has(key) && !request.get(key).isJsonNull() ? request.get(key).getAsString() : "";
     }
 }

@@ -40,7 +40,7 @@ final class OrderApi {
             case "getnotification":
                 return notifications(request);
             case "updatedevicetoken":
-                deviceTokens.put(RestaurantServer.intOf(request, "customerId"), string(request, "deviceToken"));
+                deviceTokens.put(RestaurantServer.intOf(request, "customerId"), RestaurantServer.textOf(request, "deviceToken"));
                 return RestaurantServer.ok(new JsonObject());
             default:
                 return null;
@@ -68,16 +68,16 @@ final class OrderApi {
             row.addProperty("orderId", RestaurantServer.intOf(order, "orderId"));
             row.addProperty("customerId", customerId);
             row.addProperty("locationId", RestaurantServer.intOf(order, "locationId"));
-            row.addProperty("orderNo", string(order, "orderNo"));
-            row.addProperty("locationName", string(order, "locationName"));
-            row.addProperty("orderdate", string(order, "orderdate"));
-            row.addProperty("ordertype", string(order, "ordertype"));
-            row.addProperty("totalamount", string(order, "totalamount"));
-            row.addProperty("cardCharge", number(order, "cardCharge"));
-            row.addProperty("deliveryCharges", number(order, "deliveryCharges"));
-            row.addProperty("redeempoints", number(order, "redeempoints"));
-            row.addProperty("discout", string(order, "discount"));
-            row.addProperty("contactDatetime", shown(string(order, "contactDatetime"), "dd MMM yyyy HH:mm"));
+            row.addProperty("orderNo", RestaurantServer.textOf(order, "orderNo"));
+            row.addProperty("locationName", RestaurantServer.textOf(order, "locationName"));
+            row.addProperty("orderdate", RestaurantServer.textOf(order, "orderdate"));
+            row.addProperty("ordertype", RestaurantServer.textOf(order, "ordertype"));
+            row.addProperty("totalamount", RestaurantServer.textOf(order, "totalamount"));
+            row.addProperty("cardCharge", RestaurantServer.numberOf(order, "cardCharge"));
+            row.addProperty("deliveryCharges", RestaurantServer.numberOf(order, "deliveryCharges"));
+            row.addProperty("redeempoints", RestaurantServer.numberOf(order, "redeempoints"));
+            row.addProperty("discout", RestaurantServer.textOf(order, "discount"));
+            row.addProperty("contactDatetime", shown(RestaurantServer.textOf(order, "contactDatetime"), "dd MMM yyyy HH:mm"));
             row.add("deliveryaddress", new JsonObject());
             list.add(row);
         }
@@ -100,37 +100,37 @@ final class OrderApi {
         JsonObject status = new JsonObject();
         status.addProperty("orderstatusid", RestaurantServer.intOf(order, "orderStatus"));
         status.addProperty("orderId", RestaurantServer.intOf(order, "orderId"));
-        status.addProperty("orderNo", string(order, "orderNo"));
-        status.addProperty("orderdate", string(order, "orderdate"));
-        status.addProperty("locationName", string(order, "locationName"));
-        status.addProperty("amount", string(order, "totalamount"));
-        status.addProperty("contactDatetime", string(order, "contactDatetime"));
-        status.addProperty("yoyoContactDate", shown(string(order, "contactDatetime"), "dd MMM yyyy"));
-        status.addProperty("contacttime", shown(string(order, "contactDatetime"), "HH:mm"));
-        status.addProperty("ordertype", "Delivery".equals(string(order, "ordertype")) ? 1 : 2);
+        status.addProperty("orderNo", RestaurantServer.textOf(order, "orderNo"));
+        status.addProperty("orderdate", RestaurantServer.textOf(order, "orderdate"));
+        status.addProperty("locationName", RestaurantServer.textOf(order, "locationName"));
+        status.addProperty("amount", RestaurantServer.textOf(order, "totalamount"));
+        status.addProperty("contactDatetime", RestaurantServer.textOf(order, "contactDatetime"));
+        status.addProperty("yoyoContactDate", shown(RestaurantServer.textOf(order, "contactDatetime"), "dd MMM yyyy"));
+        status.addProperty("contacttime", shown(RestaurantServer.textOf(order, "contactDatetime"), "HH:mm"));
+        status.addProperty("ordertype", "Delivery".equals(RestaurantServer.textOf(order, "ordertype")) ? 1 : 2);
         JsonArray items = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("items")) {
             JsonObject line = e.getAsJsonObject();
             JsonObject item = new JsonObject();
             item.addProperty("orderitemId", RestaurantServer.intOf(line, "menuitemId"));
             item.addProperty("catId", RestaurantServer.intOf(line, "catId"));
-            item.addProperty("itemname", string(line, "itemname"));
-            item.addProperty("description", string(line, "description"));
+            item.addProperty("itemname", RestaurantServer.textOf(line, "itemname"));
+            item.addProperty("description", RestaurantServer.textOf(line, "description"));
             item.addProperty("qty", RestaurantServer.intOf(line, "qty"));
-            item.addProperty("subtotal", number(line, "price"));
-            item.addProperty("totalprice", Math.round(number(line, "price") * RestaurantServer.intOf(line, "qty") * 100) / 100.0);
+            item.addProperty("subtotal", RestaurantServer.numberOf(line, "price"));
+            item.addProperty("totalprice", Math.round(RestaurantServer.numberOf(line, "price") * RestaurantServer.intOf(line, "qty") * 100) / 100.0);
             item.addProperty("locationId", RestaurantServer.intOf(order, "locationId"));
-            item.addProperty("deliveryCharges", number(order, "deliveryCharges"));
-            item.addProperty("cardCharge", number(order, "cardCharge"));
-            item.addProperty("discount", String.valueOf(number(order, "discount")));
-            item.addProperty("redeempoints", number(order, "redeempoints"));
+            item.addProperty("deliveryCharges", RestaurantServer.numberOf(order, "deliveryCharges"));
+            item.addProperty("cardCharge", RestaurantServer.numberOf(order, "cardCharge"));
+            item.addProperty("discount", String.valueOf(RestaurantServer.numberOf(order, "discount")));
+            item.addProperty("redeempoints", RestaurantServer.numberOf(order, "redeempoints"));
             item.addProperty("isOfferType", RestaurantServer.intOf(order, "isOfferType"));
             item.addProperty("redeemStamps", RestaurantServer.intOf(order, "redeemStamps"));
             JsonObject price = new JsonObject();
             price.addProperty("menuitemid", RestaurantServer.intOf(line, "menuitemId"));
             price.addProperty("typeid", RestaurantServer.intOf(line, "typeid"));
-            price.addProperty("type", string(line, "type"));
-            price.addProperty("price", number(line, "price"));
+            price.addProperty("type", RestaurantServer.textOf(line, "type"));
+            price.addProperty("price", RestaurantServer.numberOf(line, "price"));
             JsonArray options = new JsonArray();
             for (JsonElement o : line.has("options") ? line.getAsJsonArray("options") : new JsonArray()) {
                 JsonObject option = o.getAsJsonObject().deepCopy();
@@ -168,11 +168,11 @@ final class OrderApi {
             if (after && page.size() < Math.max(1, RestaurantServer.intOf(request, "pagesize"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", RestaurantServer.intOf(n, "id"));
-                row.addProperty("message", string(n, "message"));
+                row.addProperty("message", RestaurantServer.textOf(n, "message"));
                 row.addProperty("isread", true);
                 row.addProperty("isactive", true);
-                row.addProperty("creationdate", string(n, "date"));
-                row.addProperty("newcreatdate", shown(string(n, "date"), "dd MMM yyyy HH:mm"));
+                row.addProperty("creationdate", RestaurantServer.textOf(n, "date"));
+                row.addProperty("newcreatdate", shown(RestaurantServer.textOf(n, "date"), "dd MMM yyyy HH:mm"));
                 page.add(row);
             }
             after |= RestaurantServer.intOf(n, "id") == lastId;
@@ -198,15 +198,5 @@ final class OrderApi {
         } catch (ParseException e) {
             return date;
         }
-    }
-
-    private static double number(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : Double.parseDouble(e.getAsString());
-    }
-
-    private static String string(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

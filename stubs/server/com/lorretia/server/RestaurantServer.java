@@ -210,8 +210,17 @@ public final class RestaurantServer {
     }
 
     static int intOf(JsonObject request, String key) {
+        return (int) numberOf(request, key);
+    }
+
+    static double numberOf(JsonObject request, String key) {
         JsonElement e = request.get(key);
-        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : (int) Double.parseDouble(e.getAsString());
+        return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : Double.parseDouble(e.getAsString());
+    }
+
+    static String textOf(JsonObject request, String key) {
+        JsonElement e = request.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     static JsonObject ok(JsonElement result) {
