@@ -30,27 +30,14 @@ public class AccountJobsTest extends AppTest {
 
     /** From the launcher to the location screen, a location tapped, then its Login. */
     private static Activity loginFromStart() throws Exception {
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity locations = follow(main);
-        ListView list = locations.findViewById(R.id.locationList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).performItemClick(0);
+        Activity locations = locationScreen();
+        shadowOf((ListView) locations.findViewById(R.id.locationList)).performItemClick(0);
         click(locations.findViewById(R.id.btnLogin));
         return open(locations).get();
     }
 
-    /** The next screen the activity started; the location screen's permission request is the host's, not one. */
-    private static Intent screen(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        return next;
-    }
-
     private static ActivityController<? extends Activity> open(Activity from) throws Exception {
-        Intent next = screen(from);
+        Intent next = nextScreen(from);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
     }
 
@@ -156,7 +143,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(stored.isVerified());
         assertTrue(server.customer(503).get("isNewCustomer").getAsBoolean());
         click(shownDialog().findViewById(R.id.btnOk));
-        Intent home = screen(form);
+        Intent home = nextScreen(form);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(3, home.getIntExtra("MenuPos ", 0));
     }
@@ -309,7 +296,7 @@ public class AccountJobsTest extends AppTest {
         Activity hub = open(home).get();
         assertTrue(hub instanceof NavigationActivity);
         click(hub.findViewById(R.id.layNavItem3));
-        assertEquals(LoginActivity.class.getName(), screen(hub).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextScreen(hub).getComponent().getClassName());
     }
 
     @Test

@@ -13,9 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorretia.analytics.Throttle;
+import com.lorretia.helpers.PrefsHelper;
+import com.lorretia.models.CustomerDetails;
 import com.lorretia.server.RestaurantServer;
 
 import java.lang.reflect.Field;
@@ -80,9 +83,51 @@ public abstract class AppTest {
 
     /** Builds the activity the given one started, as the system would. */
     protected static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next = nextScreen(from);
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The next screen the activity started; the location screen's permission request is the host's, not one. */
+    protected static Intent nextScreen(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** From the launcher to the location list, filled from the server. */
+    protected static Activity locationScreen() throws Exception {
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity select = follow(main);
+        ListView list = select.findViewById(R.id.locationList);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return select;
+    }
+
+    /** From the launcher: the first location, Login, the customer's number and password, the hub. */
+    protected static Activity hubAs(String mobile, String password) throws Exception {
+        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
+        Constants.selectedItemIds = new ArrayList<>();
+        Constants.FLAG_CONFIRM_ORDER = false;
+        Activity locations = locationScreen();
+        shadowOf((ListView) locations.findViewById(R.id.locationList)).performItemClick(0);
+        click(locations.findViewById(R.id.btnLogin));
+        Activity login = follow(locations);
+        ((TextView) login.findViewById(R.id.edtMobileNo)).setText(mobile);
+        ((TextView) login.findViewById(R.id.edtPassword)).setText(password);
+        click(login.findViewById(R.id.btnLogin));
+        idleUntil(login::isFinishing);
+        return follow(login);
+    }
+
+    /** A customer the app remembers from an earlier login. */
+    protected static void remember(int customerId) {
+        CustomerDetails user = new CustomerDetails();
+        user.setCustomerId(customerId);
+        CustomerDetails.saveLoginUserCredentials(user);
     }
 
     protected static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorretia.activity.HomeActivity;
-import com.lorretia.activity.NavigationActivity;
 import com.lorretia.dialog.DialogHelper;
 import com.lorretia.fragments.CartFragment;
 import com.lorretia.fragments.CategoryFragment;
@@ -37,44 +35,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J18 place an order and pay, J11 redeem a full stamp card, from the app's start. */
 public class CheckoutJobsTest extends AppTest {
-
-    /** The next screen the activity started (a permission request is the host's, not a screen). */
-    private static Intent started(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        return next;
-    }
-
-    private static Activity next(Activity from) throws Exception {
-        Intent next = started(from);
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-    }
-
-    /** From the launcher: the first location, Login, the customer's number and password, the hub. */
-    private static Activity hubAs(String mobile, String password) throws Exception {
-        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
-        Constants.selectedItemIds = new java.util.ArrayList<>();
-        Constants.FLAG_CONFIRM_ORDER = false;
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity locations = next(main);
-        ListView list = locations.findViewById(R.id.locationList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).performItemClick(0);
-        click(locations.findViewById(R.id.btnLogin));
-        Activity login = next(locations);
-        ((TextView) login.findViewById(R.id.edtMobileNo)).setText(mobile);
-        ((TextView) login.findViewById(R.id.edtPassword)).setText(password);
-        click(login.findViewById(R.id.btnLogin));
-        idleUntil(login::isFinishing);
-        return next(login);
-    }
 
     private static Fragment shown(HomeActivity home) {
         return home.visibleFragment();
@@ -88,7 +51,7 @@ public class CheckoutJobsTest extends AppTest {
     /** From the hub's menu: the first item in its large size, two of them, into the cart. */
     private static HomeActivity cartFrom(Activity hub) throws Exception {
         click(hub.findViewById(R.id.LayNavigation));
-        HomeActivity home = (HomeActivity) next(hub);
+        HomeActivity home = (HomeActivity) follow(hub);
         idleUntil(() -> shown(home) instanceof CategoryFragment);
         tap(filled(home, R.id.listCategory), 0);
         RecyclerView items = filled(home, R.id.listMenu);
@@ -190,7 +153,7 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("", PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "x"));
 
         click(hub.findViewById(R.id.layNavItem1));
-        HomeActivity history = (HomeActivity) next(hub);
+        HomeActivity history = (HomeActivity) follow(hub);
         assertTrue(texts(filled(history, R.id.listCart)).toString().contains("#" + order.get("orderNo").getAsString() + " - £15.30"));
     }
 
@@ -308,21 +271,17 @@ public class CheckoutJobsTest extends AppTest {
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
         Constants.selectedItemIds = new java.util.ArrayList<>();
         Constants.FLAG_CONFIRM_ORDER = false;
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity locations = next(main);
-        ListView list = locations.findViewById(R.id.locationList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).performItemClick(0);
+        Activity locations = locationScreen();
+        shadowOf((ListView) locations.findViewById(R.id.locationList)).performItemClick(0);
         click(locations.findViewById(R.id.btnSkip));
-        HomeActivity cart = cartFrom(next(locations));
+        HomeActivity cart = cartFrom(follow(locations));
         click(cart.findViewById(R.id.btnPlaceOrder));
-        Activity login = next(cart);
+        Activity login = follow(cart);
         ((TextView) login.findViewById(R.id.edtMobileNo)).setText("7700900102");
         ((TextView) login.findViewById(R.id.edtPassword)).setText("pear4567");
         click(login.findViewById(R.id.btnLogin));
         idleUntil(login::isFinishing);
-        HomeActivity checkout = (HomeActivity) next(login);
+        HomeActivity checkout = (HomeActivity) follow(login);
         idleUntil(() -> shown(checkout) instanceof ConfirmOrderFragment && !DialogHelper.getInstance().isProgressShowing());
         assertTrue(texts(checkout.findViewById(R.id.container)).containsAll(Arrays.asList("£17.00", "- £1.70", "£15.30")));
         assertEquals(View.GONE, checkout.findViewById(R.id.layDiscount).getVisibility());
@@ -339,7 +298,7 @@ public class CheckoutJobsTest extends AppTest {
         click(home.findViewById(R.id.layBack));
         assertTrue(home.isFinishing());
         click(hub.findViewById(R.id.txtRedeemm));
-        HomeActivity checkout = (HomeActivity) next(hub);
+        HomeActivity checkout = (HomeActivity) follow(hub);
         idleUntil(() -> shown(checkout) instanceof ConfirmOrderFragment && !DialogHelper.getInstance().isProgressShowing());
         assertTrue(texts(checkout.findViewById(R.id.container)).containsAll(Arrays.asList("Paid stamp redeemed Free coffee", "- £4.50", "£12.50")));
         assertEquals(View.GONE, checkout.findViewById(R.id.laySpecialOffers).getVisibility());
@@ -358,19 +317,19 @@ public class CheckoutJobsTest extends AppTest {
         Activity hub = hubAs("7700900102", "pear4567");
         assertFalse(hub.findViewById(R.id.txtRedeem).isEnabled());
         click(hub.findViewById(R.id.txtRedeemm));
-        assertNull(started(hub));
+        assertNull(nextScreen(hub));
 
         hub = hubAs("7700900101", "apple123");
         click(hub.findViewById(R.id.txtRedeemm));
         assertTrue(dialogText().contains(com.lorretia.util.AppUtils.getLocalizedString(hub, R.string.no_item_cart)));
         click(shownDialog().findViewById(R.id.btnYes));
-        assertEquals(0, started(hub).getIntExtra("MenuPos ", -1));
+        assertEquals(0, nextScreen(hub).getIntExtra("MenuPos ", -1));
 
         HomeActivity home = cartFrom(hub);
         click(home.findViewById(R.id.layBack));
         server.customer(501).addProperty("noOfStamp", 5);
         click(hub.findViewById(R.id.txtRedeemm));
-        HomeActivity checkout = (HomeActivity) next(hub);
+        HomeActivity checkout = (HomeActivity) follow(hub);
         assertEquals("You need 9 stamps to redeem your card.|OK", dialogText());
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.laySpecialOffers).getVisibility());
     }

@@ -51,16 +51,6 @@ public class LocationJobsTest extends AppTest {
         Constants.DIRECTIONS_URL = server.directionsUrl();
     }
 
-    /** From the launcher to the location list, loaded from the server. */
-    private Activity openLocations() throws Exception {
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity select = follow(main);
-        ListView list = select.findViewById(R.id.locationList);
-        idleUntil(() -> list.getAdapter() != null);
-        return select;
-    }
-
     private static void tapRow(Activity select, int position) {
         ListView list = select.findViewById(R.id.locationList);
         View row = list.getAdapter().getView(position, null, list);
@@ -71,7 +61,7 @@ public class LocationJobsTest extends AppTest {
     @Test
     public void choosingAnActiveLocationThenSkipOpensTheHub() throws Exception {
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "[{\"locationId\":12,\"qty\":1}]");
-        Activity select = openLocations();
+        Activity select = locationScreen();
         ListView list = select.findViewById(R.id.locationList);
         assertEquals(3, list.getAdapter().getCount());
         View closed = list.getAdapter().getView(2, null, list);
@@ -92,7 +82,7 @@ public class LocationJobsTest extends AppTest {
     public void loginOpensLoginAndACartOfTheSameLocationStays() throws Exception {
         String cart = "[{\"locationId\":12,\"qty\":1}]";
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);
-        Activity select = openLocations();
+        Activity select = locationScreen();
         tapRow(select, 1);
         assertEquals(cart, PrefsHelper.getInstance().getString(PrefsHelper.cartKey, ""));
         click(select.findViewById(R.id.btnLogin));
@@ -102,7 +92,7 @@ public class LocationJobsTest extends AppTest {
     @Test
     public void theFixReachesThePrefsThroughTheBroadcast() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        openLocations();
+        locationScreen();
         assertNotNull(shownDialog());
         Location fix = new Location("fused");
         fix.setLatitude(50.82);
@@ -115,7 +105,7 @@ public class LocationJobsTest extends AppTest {
 
     /** From the launcher through the location list and Skip to the hub. */
     private Activity openHub() throws Exception {
-        Activity select = openLocations();
+        Activity select = locationScreen();
         tapRow(select, 0);
         click(select.findViewById(R.id.btnSkip));
         return follow(select);
@@ -220,7 +210,7 @@ public class LocationJobsTest extends AppTest {
     /** From the start, with the host's location fix, Harbour Street chosen, to About us. */
     private HomeActivity openAboutUs() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        Activity select = openLocations();
+        Activity select = locationScreen();
         Location fix = new Location("fused");
         fix.setLatitude(50.80);
         fix.setLongitude(-0.16);
@@ -318,7 +308,7 @@ public class LocationJobsTest extends AppTest {
         PrefsHelper.getInstance().putString(PrefsHelper.currentLatKey, "");
         PrefsHelper.getInstance().putString(PrefsHelper.currentLongKey, "");
         PrefsHelper.getInstance().putInt(PrefsHelper.locationIdKey, 12);
-        Activity select = openLocations();
+        Activity select = locationScreen();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(select, HomeActivity.class).putExtra("MenuPos ", 8)).setup().get();
         idleUntil(() -> page(home, "Market Square") != null);
         click(page(home, "Market Square").findViewById(R.id.btnGetDirection));
@@ -333,7 +323,7 @@ public class LocationJobsTest extends AppTest {
 
     @Test
     public void switchingLocationAsksThenClearsTheCartAndStoresTheNewOne() throws Exception {
-        Activity select = openLocations();
+        Activity select = locationScreen();
         tapRow(select, 0);
         String cart = "[{\"locationId\":11,\"qty\":1}]";
         PrefsHelper.getInstance().putString(PrefsHelper.cartKey, cart);

@@ -36,7 +36,6 @@ import com.lorretia.fragments.MenuFragment2;
 import com.lorretia.fragments.OfferDetailsFragment;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CartModel;
-import com.lorretia.models.CustomerDetails;
 import com.lorretia.server.RestaurantServer;
 import com.lorretia.util.AppUtils;
 
@@ -59,20 +58,10 @@ public class MenuJobsTest extends AppTest {
         PrefsHelper.getInstance().putString(PrefsHelper.userDetailsKey, "");
     }
 
-    /** A customer the app remembers from an earlier login. */
-    private static void remembered(int customerId) {
-        CustomerDetails user = new CustomerDetails();
-        user.setCustomerId(customerId);
-        CustomerDetails.saveLoginUserCredentials(user);
-    }
-
     /** From the launcher through a location (by row) and the guest button to the hub. */
     private static Activity hub(int locationRow) throws Exception {
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity select = follow(main);
+        Activity select = locationScreen();
         ListView locations = select.findViewById(R.id.locationList);
-        idleUntil(() -> locations.getAdapter() != null && locations.getAdapter().getCount() > 0);
         locations.performItemClick(locations.getChildAt(locationRow), locationRow, 0);
         click(select.findViewById(R.id.btnSkip));
         return follow(select);
@@ -348,7 +337,7 @@ public class MenuJobsTest extends AppTest {
 
     @Test
     public void loggedInHeartTogglesTheFavouriteOnTheServer() throws Exception {
-        remembered(501);
+        remember(501);
         HomeActivity home = fullBreakfast();
         JsonArray favourites = live("favourites");
         click(home.findViewById(R.id.imgLike));
@@ -374,7 +363,7 @@ public class MenuJobsTest extends AppTest {
 
     @Test
     public void favouritesListDeleteInEditModeAndOpen() throws Exception {
-        remembered(501);
+        remember(501);
         HomeActivity home = open(hub(0), R.id.layNavItem2);
         RecyclerView list = listOnceFilled(home, R.id.listFavourite);
         assertTrue(texts(list).containsAll(Arrays.asList("Margherita", "Latte")));
@@ -391,7 +380,7 @@ public class MenuJobsTest extends AppTest {
 
     @Test
     public void aFavouriteTakenOffTheMenuShowsTheServersMessage() throws Exception {
-        remembered(501);
+        remember(501);
         HomeActivity home = open(hub(0), R.id.layNavItem2);
         RecyclerView list = listOnceFilled(home, R.id.listFavourite);
         live("menuItems").remove(7);
@@ -402,7 +391,7 @@ public class MenuJobsTest extends AppTest {
 
     @Test
     public void noFavouritesShowsItsMessage() throws Exception {
-        remembered(502);
+        remember(502);
         HomeActivity home = open(hub(0), R.id.layNavItem2);
         idleUntil(() -> home.findViewById(R.id.txtNoRecord) != null && home.findViewById(R.id.txtNoRecord).isShown());
         assertEquals(AppUtils.getLocalizedString(home, R.string.no_record_fav), text(home, R.id.txtNoRecord));
@@ -439,7 +428,7 @@ public class MenuJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getBooleanExtra("from_cart", false));
 
-        remembered(501);
+        remember(501);
         click(home.findViewById(R.id.btnPlaceOrder));
         idleUntil(() -> shown(home) instanceof ConfirmOrderFragment);
         assertTrue(shown(home) instanceof ConfirmOrderFragment);

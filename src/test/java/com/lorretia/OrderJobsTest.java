@@ -34,7 +34,6 @@ import com.lorretia.fragments.ReOrderFragment;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CartModel;
 import com.lorretia.models.CheckVersionModel;
-import com.lorretia.models.CustomerDetails;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -59,58 +58,20 @@ public class OrderJobsTest extends AppTest {
         PrefsHelper.getInstance().putString("deviceToken", "");
     }
 
-    private static void logIn(int customerId) {
-        CustomerDetails user = new CustomerDetails();
-        user.setCustomerId(customerId);
-        CustomerDetails.saveLoginUserCredentials(user);
-    }
-
-    /** The next screen the activity started (a permission request is the host's, not a screen). */
-    private static Activity next(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-    }
-
-    /** From the launcher: the first location, Login, the customer's number and password, the hub. */
-    private static Activity hubAs(String mobile, String password) throws Exception {
-        PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity locations = next(main);
-        ListView list = locations.findViewById(R.id.locationList);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        shadowOf(list).performItemClick(0);
-        click(locations.findViewById(R.id.btnLogin));
-        Activity login = next(locations);
-        ((TextView) login.findViewById(R.id.edtMobileNo)).setText(mobile);
-        ((TextView) login.findViewById(R.id.edtPassword)).setText(password);
-        click(login.findViewById(R.id.btnLogin));
-        idleUntil(login::isFinishing);
-        Activity hub = next(login);
-        return hub;
-    }
-
     /** From the launcher: the first location, Browse as guest, the hub. */
     private static Activity guestHub() throws Exception {
         PrefsHelper.getInstance().putString(PrefsHelper.userDetailsKey, "");
-        Activity main = launch();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity locations = next(main);
-        ListView places = locations.findViewById(R.id.locationList);
-        idleUntil(() -> places.getAdapter() != null && places.getAdapter().getCount() > 0);
-        shadowOf(places).performItemClick(0);
+        Activity locations = locationScreen();
+        shadowOf((ListView) locations.findViewById(R.id.locationList)).performItemClick(0);
         click(locations.findViewById(R.id.btnSkip));
-        Activity hub = next(locations);
+        Activity hub = follow(locations);
         return hub;
     }
 
     /** The hub's item opening its screen in the host. */
     private static HomeActivity open(Activity hub, int item) throws Exception {
         click(hub.findViewById(item));
-        HomeActivity home = (HomeActivity) next(hub);
+        HomeActivity home = (HomeActivity) follow(hub);
         return home;
     }
 
@@ -260,7 +221,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void theFirstTokenIsStoredAndSentAndALaterOneKeepsIt() throws Exception {
-        logIn(501);
+        remember(501);
         MyFirebaseMessagingService service = pushService();
         service.onNewToken("token-one");
         idleUntil(() -> server.deviceToken(501) != null);

@@ -28,13 +28,6 @@ public class StartUpTest extends AppTest {
         return main;
     }
 
-    private static CustomerDetails storedCustomer(int customerId) {
-        CustomerDetails user = new CustomerDetails();
-        user.setCustomerId(customerId);
-        CustomerDetails.saveLoginUserCredentials(user);
-        return user;
-    }
-
     @Test
     public void approvedAppOpensLocationSelectionWithTheServersTexts() throws Exception {
         Activity main = startUntilSomethingShows();
@@ -48,7 +41,7 @@ public class StartUpTest extends AppTest {
 
     @Test
     public void storedCustomerGetsTheServersStampCount() throws Exception {
-        storedCustomer(501);
+        remember(501);
         startUntilSomethingShows();
         idleUntil(() -> CustomerDetails.getCurrentLoginUser().getNoOfStamp() == 9);
         assertEquals(9, PrefsHelper.getInstance().getInt(PrefsHelper.noOfStampKey, 0));
@@ -57,7 +50,7 @@ public class StartUpTest extends AppTest {
 
     @Test
     public void unknownCustomerShowsTheServersMessage() throws Exception {
-        storedCustomer(999);
+        remember(999);
         Activity main = launch();
         idleUntil(() -> shownDialog() != null);
         assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("No customer found."));
