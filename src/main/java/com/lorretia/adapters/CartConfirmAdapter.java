@@ -35,6 +35,21 @@ public class CartConfirmAdapter extends RecyclerView.Adapter<CartConfirmAdapter.
      * Format the price of the selected item; showTotal 1 multiplies it by the quantity.
      */
     private String formatPrice(CartModel cartModel, int showTotal) {
+        float price = unitPrice(cartModel);
+        // Any value other than 1 gives the unit price. For example, a unit price of 6.50 with
+        // quantity 2 gives 13.00.
+        if (showTotal == 1) {
+            price = price * cartModel.getQuantity();
+        }
+
+
+        return AppUtils.formatPrice(price);
+    }
+
+    /**
+     * One unit of the line: the selected size's price plus its selected options, or the voucher's.
+     */
+    public static float unitPrice(CartModel cartModel) {
         // The price stays 0 when there is no menu model, so a row with neither a menu model nor a
         // voucher shows a zero price.
         MenuModel menuModel = cartModel.getMenuModel();
@@ -58,14 +73,7 @@ public class CartConfirmAdapter extends RecyclerView.Adapter<CartConfirmAdapter.
         if (cartModel.getVoucherModel() != null) {
             price = cartModel.getVoucherModel().getVoucherAmount();
         }
-        // Any value other than 1 gives the unit price. For example, a unit price of 6.50 with
-        // quantity 2 gives 13.00.
-        if (showTotal == 1) {
-            price = price * cartModel.getQuantity();
-        }
-
-
-        return AppUtils.formatPrice(price);
+        return price;
     }
 
     @Override

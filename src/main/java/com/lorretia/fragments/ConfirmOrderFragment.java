@@ -183,23 +183,10 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
     }
 
     /**
-     * One unit of the line: the chosen size's price plus its chosen options, as the cart shows it.
+     * One unit of the line as the cart shows it; a redeemed offer costs nothing.
      */
     private float unitPrice(CartModel cartModel) {
-        float price = 0;
-        if (cartModel.getMenuModel() != null) {
-            MenuPriceListModel priceListModel = cartModel.getMenuModel().getPriceList().get(cartModel.getSelectedIndex());
-            price = priceListModel.getPrice();
-            for (MenuOptionListModel optionListModel : priceListModel.getOptionList()) {
-                if (optionListModel.isSelected())
-                    price += optionListModel.getPrice();
-            }
-        }
-        if (cartModel.getVoucherModel() != null)
-            price = cartModel.getVoucherModel().getVoucherAmount();
-        if (cartModel.isRedeemOffer())
-            price = 0;
-        return price;
+        return cartModel.isRedeemOffer() ? 0 : CartConfirmAdapter.unitPrice(cartModel);
     }
 
     /**
