@@ -47,11 +47,6 @@ public class AccountJobsTest extends AppTest {
         click(login.findViewById(R.id.btnLogin));
     }
 
-    private static String dialogText() throws InterruptedException {
-        idleUntil(() -> shownDialog() != null);
-        return String.join("|", texts(shownDialog().getWindow().getDecorView()));
-    }
-
     @Test
     public void logInFromTheLocationScreenStoresTheCustomerAndOpensTheHub() throws Exception {
         Activity login = loginFromStart();
@@ -68,14 +63,14 @@ public class AccountJobsTest extends AppTest {
     public void blankFieldsAndAWrongPasswordShowTheirMessages() throws Exception {
         Activity login = loginFromStart();
         logIn(login, " ", "apple123");
-        assertTrue(dialogText().contains(login.getString(R.string.add_your_number)));
+        assertTrue(waitForDialogText().contains(login.getString(R.string.add_your_number)));
         click(shownDialog().findViewById(R.id.btnOk));
         logIn(login, "7700900101", "");
-        assertTrue(dialogText().contains(login.getString(R.string.Enter_Password)));
+        assertTrue(waitForDialogText().contains(login.getString(R.string.Enter_Password)));
         click(shownDialog().findViewById(R.id.btnOk));
         logIn(login, "7700900101", "pear4567");
         idleUntil(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("Invalid mobile number or password"));
-        assertTrue(dialogText().contains("Invalid mobile number or password"));
+        assertTrue(waitForDialogText().contains("Invalid mobile number or password"));
         assertFalse(CustomerDetails.isLoggedIn());
         assertFalse(login.isFinishing());
     }
@@ -86,14 +81,14 @@ public class AccountJobsTest extends AppTest {
         click(login.findViewById(R.id.txtForgotPassword));
         Dialog forgot = shownDialog();
         click(forgot.findViewById(R.id.btnYes));
-        assertTrue(dialogText().contains(login.getString(R.string.add_your_number)));
+        assertTrue(waitForDialogText().contains(login.getString(R.string.add_your_number)));
         assertTrue(forgot.isShowing());
         click(shownDialog().findViewById(R.id.btnOk));
         ((TextView) forgot.findViewById(R.id.edtActivationKey)).setText("7700900101");
         click(forgot.findViewById(R.id.btnYes));
         assertFalse(forgot.isShowing());
         idleUntil(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("Your password has been sent to ann@example.org."));
-        assertTrue(dialogText().contains("Your password has been sent to ann@example.org."));
+        assertTrue(waitForDialogText().contains("Your password has been sent to ann@example.org."));
     }
 
     @Test
@@ -136,7 +131,7 @@ public class AccountJobsTest extends AppTest {
         click(form.findViewById(R.id.imgSelect));
         click(form.findViewById(R.id.imgSelectSignUp));
         click(form.findViewById(R.id.btnRegister));
-        assertTrue(dialogText().contains("Welcome! You get 10% off your first order."));
+        assertTrue(waitForDialogText().contains("Welcome! You get 10% off your first order."));
         CustomerDetails stored = CustomerDetails.getCurrentLoginUser();
         assertEquals(503, stored.getCustomerId());
         assertEquals("Cleo", stored.getFirstname());
@@ -163,12 +158,12 @@ public class AccountJobsTest extends AppTest {
         for (String[] c : cases) {
             fill(form, c[0], c[1], c[2], c[3], c[4]);
             click(form.findViewById(R.id.btnRegister));
-            assertTrue(c[5], dialogText().contains(c[5]));
+            assertTrue(c[5], waitForDialogText().contains(c[5]));
             click(shownDialog().findViewById(R.id.btnOk));
         }
         click(form.findViewById(R.id.imgSelect));
         click(form.findViewById(R.id.btnRegister));
-        assertTrue(dialogText().contains(form.getString(R.string.privacy_selection_error)));
+        assertTrue(waitForDialogText().contains(form.getString(R.string.privacy_selection_error)));
         click(shownDialog().findViewById(R.id.btnOk));
         click(form.findViewById(R.id.imgSelectSignUp));
         fill(form, "Cleo", "Dunn", "7700900101", "cleo@example.org", "plum8910");
@@ -222,7 +217,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(View.GONE, form.findViewById(R.id.layTerms).getVisibility());
         ((TextView) form.findViewById(R.id.edtLastName)).setText(" ");
         click(form.findViewById(R.id.btnRegister));
-        assertTrue(dialogText().contains(form.getString(R.string.please_enter_your_last_name)));
+        assertTrue(waitForDialogText().contains(form.getString(R.string.please_enter_your_last_name)));
         click(shownDialog().findViewById(R.id.btnOk));
         ((TextView) form.findViewById(R.id.edtLastName)).setText("Cole");
         ((TextView) form.findViewById(R.id.edtEmail)).setText("ann.cole@example.org");
@@ -243,7 +238,7 @@ public class AccountJobsTest extends AppTest {
         Activity home = accountOf("7700900102", "pear4567");
         assertEquals(View.VISIBLE, home.findViewById(R.id.btnActivate).getVisibility());
         click(home.findViewById(R.id.btnResendActivate));
-        assertTrue(dialogText().contains("A new activation key has been sent to ben@example.org."));
+        assertTrue(waitForDialogText().contains("A new activation key has been sent to ben@example.org."));
         click(shownDialog().findViewById(R.id.btnOk));
         String code = server.customer(502).get("activationCode").getAsString();
         assertFalse(code.equals("482913"));
@@ -255,19 +250,19 @@ public class AccountJobsTest extends AppTest {
         assertTrue(((TextView) key.findViewById(R.id.txtMessage)).getText().toString().endsWith(home.getString(R.string.enter_activation_key)));
         ((TextView) key.findViewById(R.id.edtActivationKey)).setText("482913");
         click(key.findViewById(R.id.btnYes));
-        assertTrue(dialogText().contains("The activation key is not valid."));
+        assertTrue(waitForDialogText().contains("The activation key is not valid."));
         click(shownDialog().findViewById(R.id.btnOk));
         Dialog again = shownDialog();
         assertTrue(again != key && again.findViewById(R.id.edtActivationKey) != null);
 
         click(again.findViewById(R.id.btnResend));
-        assertTrue(dialogText().contains("A new activation key has been sent to ben@example.org."));
+        assertTrue(waitForDialogText().contains("A new activation key has been sent to ben@example.org."));
         click(shownDialog().findViewById(R.id.btnOk));
         click(home.findViewById(R.id.btnActivate));
         Dialog last = shownDialog();
         ((TextView) last.findViewById(R.id.edtActivationKey)).setText(server.customer(502).get("activationCode").getAsString());
         click(last.findViewById(R.id.btnYes));
-        assertTrue(dialogText().contains("Your account is activated."));
+        assertTrue(waitForDialogText().contains("Your account is activated."));
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals(View.GONE, home.findViewById(R.id.btnActivate).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.btnResendActivate).getVisibility());
@@ -303,13 +298,13 @@ public class AccountJobsTest extends AppTest {
     public void deleteAccountShowsTheServersMessageOnceAndTheCustomerCannotLogInAgain() throws Exception {
         Activity home = accountOf("7700900102", "pear4567");
         click(home.findViewById(R.id.btnDeleteAccount));
-        assertTrue(dialogText().contains(home.getString(R.string.account_delete_worning)));
+        assertTrue(waitForDialogText().contains(home.getString(R.string.account_delete_worning)));
         click(shownDialog().findViewById(R.id.btnYes));
         idleUntil(home::isFinishing);
         assertFalse(CustomerDetails.isLoggedIn());
         assertTrue(server.customer(502).has("deleted"));
         Activity hub = open(home).get();
-        assertTrue(dialogText().contains("Your account has been deleted."));
+        assertTrue(waitForDialogText().contains("Your account has been deleted."));
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals(null, shownDialog());
         Robolectric.buildActivity(NavigationActivity.class).setup();
@@ -319,7 +314,7 @@ public class AccountJobsTest extends AppTest {
         Activity login = open(hub).get();
         logIn(login, "7700900102", "pear4567");
         idleUntil(() -> shownDialog() != null);
-        assertTrue(dialogText().contains("Invalid mobile number or password"));
+        assertTrue(waitForDialogText().contains("Invalid mobile number or password"));
         assertFalse(CustomerDetails.isLoggedIn());
     }
 }

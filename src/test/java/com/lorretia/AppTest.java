@@ -151,6 +151,12 @@ public abstract class AppTest {
         return dialog != null && dialog.isShowing() && hasButton(dialog.getWindow().getDecorView()) ? dialog : null;
     }
 
+    /** The texts of the dialog that shows next, joined by "|". */
+    protected static String waitForDialogText() throws InterruptedException {
+        idleUntil(() -> shownDialog() != null);
+        return String.join("|", texts(shownDialog().getWindow().getDecorView()));
+    }
+
     private static boolean hasButton(View view) {
         if (view instanceof Button) {
             return true;

@@ -79,11 +79,6 @@ public class CheckoutJobsTest extends AppTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    private static String dialogText() throws InterruptedException {
-        idleUntil(() -> shownDialog() != null);
-        return String.join("|", texts(shownDialog().getWindow().getDecorView()));
-    }
-
     /** Pay now, the payment choice, until the payment page loads; returns its URL. */
     private static String payByCard(HomeActivity home) throws InterruptedException {
         click(home.findViewById(R.id.btnPayNow));
@@ -165,11 +160,11 @@ public class CheckoutJobsTest extends AppTest {
         settle();
         assertTrue(texts(home.findViewById(R.id.layDeliveryChargeInfo)).containsAll(Arrays.asList("0 - 2", "£1.50", "2 - 5", "Over 10", "£3.00")));
         click(home.findViewById(R.id.btnPayNow));
-        assertEquals("Please choose a delivery address.|OK", dialogText());
+        assertEquals("Please choose a delivery address.|OK", waitForDialogText());
         click(shownDialog().findViewById(R.id.btnOk));
 
         addAddress(home, "1 Lewes Road", "BN7 1AB");
-        assertTrue(dialogText().startsWith("Sorry, this address is out of our delivery range."));
+        assertTrue(waitForDialogText().startsWith("Sorry, this address is out of our delivery range."));
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals("Please choose a delivery address.", text(home, R.id.txtAddress));
         addAddress(home, "5 Shore Road", "BN41 1XX");
@@ -180,7 +175,7 @@ public class CheckoutJobsTest extends AppTest {
 
         ((TextView) home.findViewById(R.id.edtRewardPoints)).setText("50");
         click(home.findViewById(R.id.btnRedeemApply));
-        assertEquals("You can redeem up to 40 points.|OK", dialogText());
+        assertEquals("You can redeem up to 40 points.|OK", waitForDialogText());
         click(shownDialog().findViewById(R.id.btnOk));
         ((TextView) home.findViewById(R.id.edtRewardPoints)).setText("30");
         click(home.findViewById(R.id.btnRedeemApply));
@@ -192,7 +187,7 @@ public class CheckoutJobsTest extends AppTest {
         RecyclerView rows = shownDialog().findViewById(R.id.listAddress);
         assertEquals(Arrays.asList("1 Lewes Road\nHove\nBN7 1AB", "5 Shore Road\nHove\nBN41 1XX"), texts(rows));
         tap(rows, 0);
-        assertTrue(dialogText().startsWith("Sorry, this address is out of our delivery range."));
+        assertTrue(waitForDialogText().startsWith("Sorry, this address is out of our delivery range."));
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals("£0.00", text(home, R.id.txtDeliveryCharges));
         click(home.findViewById(R.id.imgEditDeliveryAddress));
@@ -242,13 +237,13 @@ public class CheckoutJobsTest extends AppTest {
         assertEquals("Two pounds off", text(home, R.id.txtSpecialOffer));
 
         click(home.findViewById(R.id.btnPayNow));
-        assertTrue(dialogText().contains("Total £15.00"));
+        assertTrue(waitForDialogText().contains("Total £15.00"));
         click(shownDialog().findViewById(R.id.btnByCard));
         idleUntil(() -> shown(home) instanceof PaymentFragment);
         String url = shadowOf((WebView) home.findViewById(R.id.mWebview)).getLastLoadedUrl();
         assertEquals(2.0, lastOrder().get("discount").getAsDouble(), 0.001);
         redirect(home, url.replace("/page?", "/cancelOrder?"));
-        assertEquals("Do you want to cancel the payment?|No|Yes", dialogText());
+        assertEquals("Do you want to cancel the payment?|No|Yes", waitForDialogText());
         click(shownDialog().findViewById(R.id.btnYes));
         idleUntil(() -> shown(home) instanceof ConfirmOrderFragment && shownDialog() != null
                 && dialogTextNow().contains("LK"));
@@ -321,7 +316,7 @@ public class CheckoutJobsTest extends AppTest {
 
         hub = hubAs("7700900101", "apple123");
         click(hub.findViewById(R.id.txtRedeemm));
-        assertTrue(dialogText().contains(com.lorretia.util.AppUtils.getLocalizedString(hub, R.string.no_item_cart)));
+        assertTrue(waitForDialogText().contains(com.lorretia.util.AppUtils.getLocalizedString(hub, R.string.no_item_cart)));
         click(shownDialog().findViewById(R.id.btnYes));
         assertEquals(0, nextScreen(hub).getIntExtra("MenuPos ", -1));
 
@@ -330,7 +325,7 @@ public class CheckoutJobsTest extends AppTest {
         server.customer(501).addProperty("noOfStamp", 5);
         click(hub.findViewById(R.id.txtRedeemm));
         HomeActivity checkout = (HomeActivity) follow(hub);
-        assertEquals("You need 9 stamps to redeem your card.|OK", dialogText());
+        assertEquals("You need 9 stamps to redeem your card.|OK", waitForDialogText());
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.laySpecialOffers).getVisibility());
     }
 }

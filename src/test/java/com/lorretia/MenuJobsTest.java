@@ -10,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -79,17 +76,6 @@ public class MenuJobsTest extends AppTest {
         return home.visibleFragment();
     }
 
-    /** Taps a row of a list the way a finger does (down and up on it). */
-    private static void tapRow(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = (row.getLeft() + row.getRight()) / 2f;
-        float y = (row.getTop() + row.getBottom()) / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static RecyclerView listOnceFilled(Activity home, int id) throws InterruptedException {
         idleUntil(() -> {
             RecyclerView list = home.findViewById(id);
@@ -100,7 +86,7 @@ public class MenuJobsTest extends AppTest {
 
     /** From the category list into a category (by row); returns its item list. */
     private static RecyclerView items(HomeActivity home, int categoryRow) throws Exception {
-        tapRow(listOnceFilled(home, R.id.listCategory), categoryRow);
+        tap(listOnceFilled(home, R.id.listCategory), categoryRow);
         idleUntil(() -> shown(home) instanceof MenuFragment2);
         return listOnceFilled(home, R.id.listMenu);
     }
@@ -151,11 +137,11 @@ public class MenuJobsTest extends AppTest {
         HomeActivity home = open(hub(0), R.id.LayNavigation);
         RecyclerView list = listOnceFilled(home, R.id.listCategory);
         assertEquals(Arrays.asList("Breakfast", "Mains", "Chef's Specials", "Drinks", "Desserts"), texts(list));
-        tapRow(list, 1);
+        tap(list, 1);
         idleUntil(() -> shown(home) instanceof CategoryFragment && home.findViewById(R.id.listCategory) != list);
         RecyclerView subs = listOnceFilled(home, R.id.listCategory);
         assertEquals(Arrays.asList("Burgers", "Pizzas"), texts(subs));
-        tapRow(subs, 0);
+        tap(subs, 0);
         idleUntil(() -> shown(home) instanceof MenuFragment2);
         RecyclerView items = listOnceFilled(home, R.id.listMenu);
         assertEquals(Arrays.asList("Classic Burger", "Fries"), texts(items));
@@ -169,14 +155,14 @@ public class MenuJobsTest extends AppTest {
     public void importantMessageComesFirstAndCancelStays() throws Exception {
         HomeActivity home = open(hub(0), R.id.LayNavigation);
         RecyclerView list = listOnceFilled(home, R.id.listCategory);
-        tapRow(list, 2);
+        tap(list, 2);
         idleUntil(() -> shownDialog() != null);
         assertEquals("[Our specials may contain nuts., Cancel, OK]", dialogText());
         click(shownDialog().findViewById(R.id.btnCancel));
         assertNull(shownDialog());
         assertTrue(shown(home) instanceof CategoryFragment);
         assertTrue(Constants.selectedItemIds.isEmpty());
-        tapRow(list, 2);
+        tap(list, 2);
         idleUntil(() -> shownDialog() != null);
         click(shownDialog().findViewById(R.id.btnOk));
         idleUntil(() -> shown(home) instanceof MenuFragment2);
@@ -186,7 +172,7 @@ public class MenuJobsTest extends AppTest {
     @Test
     public void aCategoryWithoutItemsSaysSo() throws Exception {
         HomeActivity home = open(hub(0), R.id.LayNavigation);
-        tapRow(listOnceFilled(home, R.id.listCategory), 4);
+        tap(listOnceFilled(home, R.id.listCategory), 4);
         idleUntil(() -> shown(home) instanceof MenuFragment2 && home.findViewById(R.id.txtNoRecord).isShown());
         assertEquals(AppUtils.getLocalizedString(home, R.string.items_not_found), text(home, R.id.txtNoRecord));
     }
@@ -210,9 +196,9 @@ public class MenuJobsTest extends AppTest {
         assertEquals("Full Breakfast", text(home, R.id.txtMenuName));
         assertEquals(Arrays.asList("Regular", "£6.50", "Large", "£8.50"), texts(home.findViewById(R.id.listPriceList)));
         assertEquals("£6.50", text(home, R.id.txtTotalPrice));
-        tapRow(home.findViewById(R.id.listPriceList), 1);
+        tap(home.findViewById(R.id.listPriceList), 1);
         idleUntil(() -> text(home, R.id.txtTotalPrice).equals("£8.50"));
-        tapRow(home.findViewById(R.id.listOptionList), 2);
+        tap(home.findViewById(R.id.listOptionList), 2);
         idleUntil(() -> text(home, R.id.txtTotalPrice).equals("£9.50"));
         home.findViewById(R.id.imgPlus).performClick();
         assertEquals("£19.00", text(home, R.id.txtTotalPrice));
@@ -248,15 +234,15 @@ public class MenuJobsTest extends AppTest {
     public void optionGroupRulesShowTheirMessages() throws Exception {
         HomeActivity home = fullBreakfast();
         RecyclerView options = home.findViewById(R.id.listOptionList);
-        tapRow(options, 1);
-        tapRow(options, 1);
+        tap(options, 1);
+        tap(options, 1);
         click(home.findViewById(R.id.btnAddToCart));
         assertTrue(dialogText().contains(AppUtils.getLocalizedString(home, R.string.select_atleast_one) + " Eggs"));
         click(shownDialog().findViewById(R.id.btnOk));
-        tapRow(options, 0);
-        tapRow(options, 2);
-        tapRow(options, 3);
-        tapRow(options, 4);
+        tap(options, 0);
+        tap(options, 2);
+        tap(options, 3);
+        tap(options, 4);
         idleUntil(() -> shownDialog() != null);
         assertTrue(dialogText().contains(AppUtils.getLocalizedString(home, R.string.select_max) + " 2 from Extras"));
         click(shownDialog().findViewById(R.id.btnOk));
@@ -284,7 +270,7 @@ public class MenuJobsTest extends AppTest {
         awaitItem(home);
         listOnceFilled(home, R.id.listOptionList);
         assertEquals("2", text(home, R.id.edtQuantity));
-        tapRow(home.findViewById(R.id.listOptionList), 3);
+        tap(home.findViewById(R.id.listOptionList), 3);
         click(home.findViewById(R.id.imgMinus));
         click(home.findViewById(R.id.btnAddToCart));
         assertEquals(1, cart().size());
@@ -296,9 +282,9 @@ public class MenuJobsTest extends AppTest {
     @Test
     public void associateItemImageAndMenuPage() throws Exception {
         HomeActivity home = open(hub(0), R.id.LayNavigation);
-        tapRow(listOnceFilled(home, R.id.listCategory), 1);
+        tap(listOnceFilled(home, R.id.listCategory), 1);
         idleUntil(() -> home.findViewById(R.id.listCategory) != null && texts(home.findViewById(R.id.listCategory)).contains("Burgers"));
-        tapRow(listOnceFilled(home, R.id.listCategory), 0);
+        tap(listOnceFilled(home, R.id.listCategory), 0);
         idleUntil(() -> shown(home) instanceof MenuFragment2);
         item(home, listOnceFilled(home, R.id.listMenu), 0);
         click(home.findViewById(R.id.imgMenu));
@@ -308,7 +294,7 @@ public class MenuJobsTest extends AppTest {
         click(image.findViewById(R.id.imgClose));
         assertFalse(image.isShowing());
         assertEquals(Arrays.asList("Single", "£7.00", "Double", "£9.50", "Add fries"), texts(home.findViewById(R.id.listPriceList)));
-        tapRow(home.findViewById(R.id.listPriceList), 2);
+        tap(home.findViewById(R.id.listPriceList), 2);
         idleUntil(() -> shownDialog() != null);
         assertTrue(dialogText().contains("Add fries"));
         click(shownDialog().findViewById(R.id.btnYes));
