@@ -147,8 +147,13 @@ public abstract class AppTest {
 
     /** The message or question dialog showing (the loader has no button). */
     protected static Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && hasButton(dialog.getWindow().getDecorView()) ? dialog : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && hasButton(dialogs.get(i).getWindow().getDecorView())) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** The texts of the dialog that shows next, joined by "|". */

@@ -235,9 +235,13 @@ public class CheckoutJobsTest extends AppTest {
         tap((RecyclerView) offers.findViewById(R.id.listSpecialOffers), 0);
         click(offers.findViewById(R.id.btnSelectOffer));
         assertEquals("Two pounds off", text(home, R.id.txtSpecialOffer));
+        tap(filled(home, R.id.listOrderType), 1);
+        settle();
+        addAddress(home, "5 Shore Road", "BN41 1XX");
+        idleUntil(() -> text(home, R.id.txtDeliveryCharges).equals("£3.00"));
 
         click(home.findViewById(R.id.btnPayNow));
-        assertTrue(waitForDialogText().contains("Total £15.00"));
+        assertTrue(waitForDialogText().contains("Total £18.00"));
         click(shownDialog().findViewById(R.id.btnByCard));
         idleUntil(() -> shown(home) instanceof PaymentFragment);
         String url = shadowOf((WebView) home.findViewById(R.id.mWebview)).getLastLoadedUrl();
@@ -250,8 +254,14 @@ public class CheckoutJobsTest extends AppTest {
         assertTrue(dialogTextNow().startsWith("The payment was cancelled. Order " + lastOrder().get("orderNo").getAsString() + " is not paid."));
         assertFalse(lastOrder().get("paid").getAsBoolean());
         click(shownDialog().findViewById(R.id.btnOk));
+        settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layDeliveryAddress).getVisibility());
+        assertEquals("5 Shore Road, Hove, BN41 1XX", text(home, R.id.txtAddress));
+        assertEquals("£3.00", text(home, R.id.txtDeliveryCharges));
+        assertEquals("£20.00", text(home, R.id.txtTotalAmounts));
 
         url = payByCard(home);
+        assertEquals("Delivery", lastOrder().get("ordertype").getAsString());
         int orderId = lastOrder().get("orderId").getAsInt();
         redirect(home, url.replace("/page?", "/vieworder?"));
         idleUntil(() -> shown(home) instanceof ReOrderFragment);

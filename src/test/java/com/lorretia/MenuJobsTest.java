@@ -333,6 +333,13 @@ public class MenuJobsTest extends AppTest {
         click(home.findViewById(R.id.imgLike));
         idleUntil(() -> heart(home) == R.drawable.vector_like_unfilled);
         assertEquals(2, favourites.size());
+        home.onBackPressed();
+        idleUntil(() -> shown(home) instanceof MenuFragment2);
+        item(home, listOnceFilled(home, R.id.listMenu), 0);
+        assertEquals(R.drawable.vector_like_unfilled, heart(home));
+        click(home.findViewById(R.id.imgLike));
+        idleUntil(() -> favourites.size() == 3);
+        idleUntil(() -> heart(home) == R.drawable.vector_like_filled);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lorretia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ public class StartUpTest extends AppTest {
     @Test
     public void approvedAppOpensLocationSelectionWithTheServersTexts() throws Exception {
         Activity main = startUntilSomethingShows();
+        assertNull(shownDialog());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LocationSelectionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
@@ -73,7 +75,7 @@ public class StartUpTest extends AppTest {
 
     @Test
     public void updateDialogNoGoesOnAndYesOpensTheUpdateUrl() throws Exception {
-        server.version().addProperty("isUpdateType", 1);
+        server.version().addProperty("latestAppCode", 2);
         Activity main = startUntilSomethingShows();
         Dialog dialog = shownDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("A new version is ready."));

@@ -67,7 +67,7 @@ public final class RestaurantServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/ApiOnlineV1.asmx/";
     }
 
-    /** The live version-check record, so a test can set approval and update type. */
+    /** The live version-check record, so a test can set approval, the latest app code and its update type. */
     public JsonObject version() {
         return data.getAsJsonObject("version");
     }
@@ -154,8 +154,14 @@ public final class RestaurantServer {
             case "json": // the directions call, .../directions/json?origin=..&destination=..
                 return Directions.route(request.has("origin") ? request.get("origin").getAsString() : null,
                         request.has("destination") ? request.get("destination").getAsString() : null);
-            case "checkappversion":
-                return ok(version());
+            case "checkappversion": {
+                // An app older than the latest code gets the data's update type; a current one none.
+                JsonObject reply = version().deepCopy();
+                if (intOf(request, "appCode") >= reply.get("latestAppCode").getAsInt()) {
+                    reply.addProperty("isUpdateType", 0);
+                }
+                return ok(reply);
+            }
             case "getcustomerdetails": {
                 JsonObject customer = customers.get(intOf(request, "customerId"));
                 if (customer == null || customer.has("deleted")) {

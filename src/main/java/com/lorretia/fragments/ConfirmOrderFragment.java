@@ -162,8 +162,9 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
             public void onItemLongClick(View view, int position) {
             }
         }));
+        // a rebuilt view keeps the chosen order type (delivery, when offered, stands last)
         if (!orderTypes.isEmpty())
-            selectOrderType(0);
+            selectOrderType(orderType == TYPE_DELIVERY ? orderTypes.size() - 1 : 0);
 
         if (stampRedeem) {
             binding.specialOffersLayout.setVisibility(View.GONE);

@@ -1503,7 +1503,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
                         binding.imgLike.setImageResource(R.drawable.vector_like_filled);
                     }
 
-                    menuModel.setFavoriteMenu(true);
+                    menuModel.setFavoriteMenu(isFavourite);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
