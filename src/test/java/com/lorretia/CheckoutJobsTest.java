@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ListView;
@@ -120,6 +122,10 @@ public class CheckoutJobsTest extends AppTest {
         ((TextView) home.findViewById(R.id.edtComment)).setText("No mushrooms");
 
         String url = payByCard(home);
+        EditorInfo cardField = new EditorInfo();
+        cardField.inputType = InputType.TYPE_CLASS_TEXT;
+        home.findViewById(R.id.mWebview).onCreateInputConnection(cardField);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, cardField.inputType);
         JsonObject order = lastOrder();
         assertEquals(server.baseUrl().replace("ApiOnlineV1.asmx/", "pay/page?orderId=" + order.get("orderId").getAsInt()) + "&paymentType=Card", url);
         assertEquals(502, order.get("customerId").getAsInt());

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonArray;
 import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LoginActivity;
 import com.lorretia.activity.MainActivity;
@@ -33,9 +34,11 @@ import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.location.LocationHelper;
 import com.lorretia.models.CustomerDetails;
 import com.lorretia.models.GalleryModel;
+import com.lorretia.models.RestaurantModel;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,9 +101,26 @@ public class LocationJobsTest extends AppTest {
         fix.setLatitude(50.82);
         fix.setLongitude(-0.14);
         LocationHelper.getInstance().onLocationChanged(fix);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("com.lorretia", sent.get(sent.size() - 1).getPackage());
         idleUntil(() -> "50.82".equals(PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "")));
         assertEquals("50.82", PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, ""));
         assertEquals("-0.14", PrefsHelper.getInstance().getString(PrefsHelper.currentLongKey, ""));
+    }
+
+    @Test
+    public void aRestaurantWithNoLocationsShowsAnEmptyList() throws Exception {
+        JsonArray locations = server.data().getAsJsonArray("locations");
+        while (locations.size() > 0) {
+            locations.remove(0);
+        }
+        Activity main = launch();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity select = follow(main);
+        ListView list = select.findViewById(R.id.locationList);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.GONE, select.findViewById(R.id.bottomPanel).getVisibility());
     }
 
     /** From the launcher through the location list and Skip to the hub. */
@@ -146,7 +166,9 @@ public class LocationJobsTest extends AppTest {
 
     @Test
     public void guestHubHasNoStampsAndMyAccountAsksForLogin() throws Exception {
+        RestaurantModel.setRestaurantModel(null);
         Activity hub = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        assertEquals(View.GONE, hub.findViewById(R.id.layFacebook).getVisibility());
         assertEquals("0", ((TextView) hub.findViewById(R.id.txtStampCount)).getText().toString());
         assertFalse(hub.findViewById(R.id.txtRedeem).isEnabled());
         assertEquals(R.mipmap.ic_unselect_logo, shadowOf(((ImageView) hub.findViewById(R.id.imgStamp1)).getDrawable()).getCreatedFromResId());
@@ -157,7 +179,7 @@ public class LocationJobsTest extends AppTest {
     }
 
     @Test
-    public void refreshCopiesTheServersStampsOnlyToACustomerWhoHasSome() throws Exception {
+    public void refreshCopiesTheServersStampsToTheCustomer() throws Exception {
         CustomerDetails user = new CustomerDetails();
         user.setCustomerId(501);
         user.setNoOfStamp(2);
@@ -175,10 +197,10 @@ public class LocationJobsTest extends AppTest {
         CustomerDetails.saveLoginUserCredentials(user);
         PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, 5);
         Activity again = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        long until = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > until);
-        assertEquals(0, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
-        assertEquals("0", ((TextView) again.findViewById(R.id.txtStampCount)).getText().toString());
+        TextView newCount = again.findViewById(R.id.txtStampCount);
+        idleUntil(() -> "7".equals(newCount.getText().toString()));
+        assertEquals(7, CustomerDetails.getCurrentLoginUser().getNoOfStamp());
+        assertEquals("7", newCount.getText().toString());
     }
 
     @Test
@@ -204,6 +226,16 @@ public class LocationJobsTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layAutoBadge).getVisibility());
         assertEquals("2", ((TextView) home.findViewById(R.id.txtBadge)).getText().toString());
         click(home.findViewById(R.id.layBack));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeWithNoScreenShowsAMessageSentToItAndBackFinishes() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent message = new Intent("com.lorretia.DISPLAY_MESSAGE").putExtra("message", "Kitchen closes at ten");
+        android.support.v4.content.LocalBroadcastManager.getInstance(home).sendBroadcast(message);
+        assertTrue(waitForDialogText().contains("Kitchen closes at ten"));
+        home.onBackPressed();
         assertTrue(home.isFinishing());
     }
 

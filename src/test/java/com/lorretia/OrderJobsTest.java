@@ -220,7 +220,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
-    public void theFirstTokenIsStoredAndSentAndALaterOneKeepsIt() throws Exception {
+    public void theTokenIsStoredAndSentAndARefreshedOneReplacesIt() throws Exception {
         remember(501);
         MyFirebaseMessagingService service = pushService();
         service.onNewToken("token-one");
@@ -229,9 +229,9 @@ public class OrderJobsTest extends AppTest {
         assertEquals("token-one", PrefsHelper.getInstance().getString("deviceToken", ""));
 
         service.onNewToken("token-two");
-        settle();
-        assertEquals("token-one", PrefsHelper.getInstance().getString("deviceToken", ""));
-        assertEquals("token-one", server.deviceToken(501));
+        idleUntil(() -> "token-two".equals(server.deviceToken(501)));
+        assertEquals("token-two", PrefsHelper.getInstance().getString("deviceToken", ""));
+        assertEquals("token-two", server.deviceToken(501));
     }
 
     @Test

@@ -130,10 +130,13 @@ public class HomeActivity extends FragmentActivity implements ClickListener {
     }
 
     /**
-     * @return the fragment at the top of the back stack
+     * @return the fragment at the top of the back stack, or null when the stack is empty
      */
     private Fragment currentFragment() {
         final FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() == 0) {
+            return null;
+        }
         return manager.findFragmentByTag(manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getName());
     }
 
@@ -251,6 +254,7 @@ public class HomeActivity extends FragmentActivity implements ClickListener {
         super.onResume();
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_CANCELLED");
+        filter.addAction("com.lorretia.DISPLAY_MESSAGE");
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 

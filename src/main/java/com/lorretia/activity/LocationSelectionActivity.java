@@ -188,7 +188,7 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
      */
     private void showLocationList() {
         binding.titleText.setVisibility(View.GONE);
-        if (locations != null && locations.size() > 1) {
+        if (locations != null && locations.size() != 1) {
             binding.titleText.setText(getResources().getString(R.string.str_txt_location_select));
             LocationAdapter adapter = new LocationAdapter(this, locations);
             binding.locationList.setAdapter(adapter);
@@ -406,7 +406,7 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
                     LocationHelper.getInstance().buildGoogleApiClient(this);
                     LocationHelper.getInstance().createLocationRequest(this);
                     checkVersion = CheckVersionModel.getCheckVersionModel();
-                    if (checkVersion != null && checkVersion.getGeneralMsg() != null && checkVersion.getGeneralMsg().length() > 0) {
+                    if (checkVersion != null && checkVersion.isDisplayGeneralMsg() && checkVersion.getGeneralMsg() != null && checkVersion.getGeneralMsg().length() > 0) {
                         showGeneralDialog(checkVersion.getGeneralMsg());
                     }
                 }

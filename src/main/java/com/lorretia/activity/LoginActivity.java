@@ -484,7 +484,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                     } else {
                         passwordVisible = true;
                         binding.emailInput
-                                .setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                     // Changing the input type moves the cursor, so it is put back at the end of
                     // the text.

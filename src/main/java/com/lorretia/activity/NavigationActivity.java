@@ -86,13 +86,15 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
         restaurantModel = RestaurantModel.getRestaurantModel();
         customerDetails = CustomerDetails.getCurrentLoginUser();
         if (restaurantModel != null) {
-            // The Facebook row is hidden when the URL is empty. When restaurantModel is null, the
-            // visibility from the layout is left as it is.
+            // The Facebook row is hidden when the URL is empty, and when restaurantModel is null,
+            // as there is then no page to open.
             if (restaurantModel.getFacebookURL().equalsIgnoreCase("")) {
                 binding.layFacebook.setVisibility(View.GONE);
             } else {
                 binding.layFacebook.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.layFacebook.setVisibility(View.GONE);
         }
         // Refreshes the stamp count, the redeem button and the stamp images from the models loaded
         // above.
@@ -539,14 +541,15 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
             case GET_CUSTOMER:
                 GetCustomerDetails getCustomerDetails = GetCustomerDetails.getGetCustomerDetails();
                 // The stored stamp count is reset to 0 first. It stays 0 when there are no
-                // details, or when the local customer has neither points nor stamps.
+                // details, or when neither side has points or stamps.
                 PrefsHelper.getInstance().putInt(PrefsHelper.noOfStampKey, (0));
                 if (getCustomerDetails != null) {
                     CustomerDetails customerDetails = CustomerDetails.getCurrentLoginUser();
                     if (customerDetails != null) {
-                        // Server values are copied only when the local customer already has points
+                        // Server values are copied when the server or the local customer has points
                         // or stamps above zero.
-                        if (customerDetails.getTotalRewardPoints() > 0 || customerDetails.getNoOfStamp() > 0) {
+                        if (getCustomerDetails.getTotalRewardPoints() > 0 || getCustomerDetails.getNoOfStamp() > 0
+                                || customerDetails.getTotalRewardPoints() > 0 || customerDetails.getNoOfStamp() > 0) {
                             customerDetails.setNoOfStamp(getCustomerDetails.getNoOfStamp());
                             customerDetails.setTotalRewardPoints(getCustomerDetails.getTotalRewardPoints());
                             CustomerDetails.saveLoginUserCredentials(customerDetails);

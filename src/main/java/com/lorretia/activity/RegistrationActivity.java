@@ -451,7 +451,7 @@ import com.lorretia.validation.ValidationUtils;
                         passwordVisible = true;
                         // Changing the input type can reset both the typeface and the cursor, so
                         // both are restored below.
-                        binding.edtPassword.setInputType ( InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD );
+                        binding.edtPassword.setInputType ( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD );
                     }
                     binding.edtPassword.setSelection( binding.edtPassword.length() );
                     binding.edtPassword.setTypeface ( fieldTypeface );

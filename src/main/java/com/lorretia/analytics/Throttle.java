@@ -17,7 +17,7 @@ public class Throttle
 	 * Denies calls within intervalMs of the last allowed call for the same eventType. A stored -1
 	 * always denies.
 	 */
-	public static boolean tryAcquire(String eventType, int intervalMs)
+	public static synchronized boolean tryAcquire(String eventType, int intervalMs)
 	{
 		// elapsedRealtime ignores wall-clock changes.
 		Long now = SystemClock.elapsedRealtime();

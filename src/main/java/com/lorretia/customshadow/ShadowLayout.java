@@ -65,8 +65,8 @@ public class ShadowLayout extends FrameLayout {
     private Bitmap createShadowBitmap(int shadowWidth, int shadowHeight, float cornerRadius, float shadowRadius,
                                       float dx, float dy, int shadowColor, int fillColor) {
 
-        // ALPHA_8 keeps only per-pixel alpha, so the shadow's coverage is stored but not its RGB.
-        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
+        // ARGB_8888 keeps the shadow's colour as well as its coverage.
+        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
 
         // The rect is inset by the shadow radius on every side so the blur fits in the bitmap. For

@@ -103,7 +103,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 		PendingIntent resultPendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, requestCode, resultIntent, PendingIntent.FLAG_ONE_SHOT);
 
 		Uri defaultSoundUri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager
-																										 .TYPE_RINGTONE);
+																										 .TYPE_NOTIFICATION);
 		long[] pattern = {800};
 		String mChannelId = "Nurti-01";
 
@@ -184,14 +184,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 	}
 
 	/**
-	 * The token is stored and sent to the API only when none is saved yet. A later token leaves
-	 * the stored one unchanged.
+	 * The token is stored and sent to the API when it differs from the saved one, so a refreshed
+	 * token replaces it.
 	 */
 	@Override
 	public void onNewToken(String s)
 	{
 		super.onNewToken(s);
-		if (PrefsHelper.getInstance().getString("deviceToken", "").length() == 0)
+		if (!s.equals(PrefsHelper.getInstance().getString("deviceToken", "")))
 		{
 			PrefsHelper.getInstance().putString("deviceToken", s);
 			new DeviceTokenModel().callUpdateDeviceTokenAPI(this);

@@ -24,16 +24,16 @@ public class MyWebview extends WebView
 	}
 
 	/**
-	 * This must run after super, which fills outAttrs. The number class is OR-ed into the field's
-	 * requested input type, and its other flags are kept.
+	 * This must run after super, which fills outAttrs. The number class replaces the field's
+	 * requested input type, whose text variations and flags do not apply to numbers.
 	 */
 	@Override
 	public InputConnection onCreateInputConnection(EditorInfo outAttrs)
 	{
 		InputConnection connection = super.onCreateInputConnection(outAttrs);
-		// Always include the number class in the input type
+		// Always use the number class as the input type
 		if ((outAttrs.inputType & EditorInfo.TYPE_CLASS_NUMBER) != EditorInfo.TYPE_CLASS_NUMBER)
-			outAttrs.inputType |= EditorInfo.TYPE_CLASS_NUMBER;
+			outAttrs.inputType = EditorInfo.TYPE_CLASS_NUMBER;
 		return connection;
 	}
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * A static client and request are shared process-wide. Location updates go out as broadcasts with
- * action "com.lorretia".
+ * action "com.lorretia", to this app's own package only.
  */
 public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener
 {
@@ -153,6 +153,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 		double userLongitude = location.getLongitude();
 		Intent intentLatLong = new Intent();
 		intentLatLong.setAction("com.lorretia");
+		intentLatLong.setPackage(BaseApplication.getInstance().getPackageName());
 		intentLatLong.putExtra("userLatitude", String.valueOf(userLatitude));
 		intentLatLong.putExtra("userLongitude", String.valueOf(userLongitude));
 		BaseApplication.getInstance().sendBroadcast(intentLatLong);
