@@ -396,14 +396,25 @@ public class MenuJobsTest extends AppTest {
     public void removingALineAsksFirstAndAnEmptyCartSaysSo() throws Exception {
         HomeActivity home = fullBreakfast();
         click(home.findViewById(R.id.btnAddToCart));
+        click(shownDialog().findViewById(R.id.btnNo));
+        idleUntil(() -> shown(home) instanceof MenuFragment2);
+        item(home, listOnceFilled(home, R.id.listMenu), 1);
+        click(home.findViewById(R.id.btnAddToCart));
         click(shownDialog().findViewById(R.id.btnYes));
         idleUntil(() -> shown(home) instanceof CartFragment);
         RecyclerView lines = listOnceFilled(home, R.id.listCart);
         click(lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPlus));
         assertTrue(dialogText().contains(AppUtils.getLocalizedString(home, R.string.current_order_confirm_delete)));
         click(shownDialog().findViewById(R.id.btnCancel));
-        assertEquals(1, cart().size());
+        assertEquals(2, cart().size());
         click(lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgPlus));
+        click(shownDialog().findViewById(R.id.btnOk));
+        assertEquals(1, cart().size());
+        // The breakfast's row now shows the porridge, which has no options and so no divider.
+        View porridge = lines.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(porridge).contains("Porridge"));
+        assertEquals(View.GONE, porridge.findViewById(R.id.viewbottom).getVisibility());
+        click(porridge.findViewById(R.id.imgPlus));
         click(shownDialog().findViewById(R.id.btnOk));
         assertEquals(0, cart().size());
         assertEquals(AppUtils.getLocalizedString(home, R.string.cart_empty), text(home, R.id.txtNoRecord));

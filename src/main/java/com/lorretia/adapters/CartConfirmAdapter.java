@@ -94,10 +94,11 @@ public class CartConfirmAdapter extends RecyclerView.Adapter<CartConfirmAdapter.
     public void onBindViewHolder(CartConfirmHolder holder, int position) {
         CartModel cartModel = cartList.get(position);
         holder.binding.quantity.setText(String.valueOf(cartModel.getQuantity()));
-        // Redeem-offer rows only get their name set here. The total and price text are not set for
-        // them.
+        // Redeem-offer rows get their name here and a blank total and price.
         if (cartModel.isRedeemOffer()) {
             holder.binding.menuItemName.setText(cartModel.getMenuItemName() + "(Redeem Offer)");
+            holder.binding.total.setText("");
+            holder.binding.price.setText("");
         } else {
             holder.binding.total.setText(formatPrice(cartModel, 1));
             holder.binding.price.setText(formatPrice(cartModel, 0));

@@ -61,6 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             holder.binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorblack));
             holder.binding.categoryLayout.setBackgroundResource(R.drawable.item_unselect);
             holder.binding.arrow.setImageResource(R.mipmap.ic_new_back);
+            holder.binding.arrow.clearColorFilter();
             // Special categories get white text, the selected background and a white-tinted arrow.
             if (category.isSpecial()) {
                 holder.binding.nameText.setTextColor(ContextCompat.getColor(context, R.color.colorwhite));

@@ -139,15 +139,18 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
     }
 
     /**
-     * Collects labels in first-seen order. The comparison is exact and case-sensitive, unlike the
-     * matching in populateOptions.
+     * Collects labels in first-seen order, ignoring case as populateOptions matches them.
      */
     private ArrayList<String> distinctLabels(ArrayList<MenuOptionListModel> optionListModels) {
         ArrayList<String> types = new ArrayList<String>();
         if (optionListModels != null && optionListModels.size() > 0) {
             for (int i = 0; i < optionListModels.size(); i++) {
                 String labelText = optionListModels.get(i).getLabelText();
-                if (!types.contains(labelText)) {
+                boolean isFound = false;
+                for (int j = 0; j < types.size(); j++) {
+                    isFound = isFound || types.get(j).equalsIgnoreCase(labelText);
+                }
+                if (!isFound) {
                     types.add(labelText);
                 }
             }
@@ -183,13 +186,16 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
             holder.binding.topDivider.setVisibility(View.VISIBLE);
             if (menuModel != null) {
                 holder.binding.menuNameText.setText(menuModel.getMenuItemName());
+            } else {
+                holder.binding.menuNameText.setText("");
             }
             holder.binding.menuNameText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+            holder.binding.optionListLayout.removeAllViews();
             if (menuModel != null) {
                 populateOptions(holder.binding.optionListLayout, cartModel);
             }
-            // The divider follows whatever children the options layout holds at this point,
-            // including when populateOptions was skipped.
+            // The divider follows the option rows just added; a line without a menu model or
+            // options has none.
             if (holder.binding.optionListLayout.getChildCount() > 0) {
                 holder.binding.bottomDivider.setVisibility(View.VISIBLE);
             } else {

@@ -78,6 +78,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
             holder.binding.deleteButton.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite));
         } else {
             holder.binding.deleteButton.setImageResource(R.mipmap.ic_error);
+            holder.binding.deleteButton.clearColorFilter();
         }
 
     }

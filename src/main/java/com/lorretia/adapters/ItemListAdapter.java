@@ -89,7 +89,6 @@ public class ItemListAdapter extends BaseAdapter {
                 holder.rewardDescriptionView= (TextView) view.findViewById(R.id.txtRewardDescription);
                 holder.addButton= (Button)view.findViewById(R.id.btnAddToOrder);
                 holder.addButton.setText(AppUtils.getLocalizedString(context,R.string.str_btn_add_to_order));
-                holder.addButton.setTag(item);
             }
             // The holder rides on the view's tag so a recycled convertView skips findViewById.
             view.setTag(holder);
@@ -153,6 +152,7 @@ public class ItemListAdapter extends BaseAdapter {
             }
             else
             {
+                holder.addButton.setTag(offer);
                 if(offer.getOffertitle()!=null && offer.getOffertitle().length()>0)
                 {
                     holder.rewardTitleView.setText(offer.getOffertitle());
