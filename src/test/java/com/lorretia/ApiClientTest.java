@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -92,6 +93,25 @@ public class ApiClientTest {
         reply = "{\"d\":\"{\\\"status\\\":1,\\\"message\\\":\\\"\\\",\\\"result\\\":{\\\"restaurantId\\\":147,\\\"restaurantName\\\":\\\"Wrapped\\\"}}\"}";
         call("getRestaurantAllInfo", ApiEndpoint.RESTAURANT);
         assertEquals("Wrapped", ((RestaurantModel) result).getRestaurantName());
+    }
+
+    @Test
+    public void anAddPaymentResultObjectIsDelivered() throws Exception {
+        reply = "{\"status\":1,\"message\":\"\",\"result\":{\"paymentStatus\":\"paid\"}}";
+        call("addPayment", ApiEndpoint.ADD_PAYMENT);
+        assertEquals("paid", ((Map<?, ?>) result).get("paymentStatus"));
+    }
+
+    @Test
+    public void aReplyThatDoesNotParseGivesTheMaintenanceText() throws Exception {
+        String maintenance = RuntimeEnvironment.getApplication().getString(R.string.short_maintenance);
+        reply = "{\"d\":\"not json\"}";
+        call("getRestaurantAllInfo", ApiEndpoint.RESTAURANT);
+        assertEquals(maintenance, error);
+        assertEquals(2, code);
+        reply = "{\"status\":1,\"message\":\"\",\"result\":{\"restaurantId\":\"none\"}}";
+        call("getRestaurantAllInfo", ApiEndpoint.RESTAURANT);
+        assertEquals(maintenance, error);
     }
 
     @Test

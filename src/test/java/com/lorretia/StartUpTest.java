@@ -12,10 +12,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorretia.activity.LocationSelectionActivity;
 import com.lorretia.helpers.PrefsHelper;
 import com.lorretia.models.CustomerDetails;
 import com.lorretia.util.AppUtils;
+
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -37,6 +41,9 @@ public class StartUpTest extends AppTest {
         assertEquals(LocationSelectionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("Browse as guest", AppUtils.getLocalizedString(main, R.string.skip));
+        Map<String, String> saved = new Gson().fromJson(PrefsHelper.getInstance().getString(PrefsHelper.appMessagesKey, ""),
+                new TypeToken<Map<String, String>>() { }.getType());
+        assertEquals("Browse as guest", saved.get("skip"));
         assertEquals(4, BaseApplication.typefaceCache.size());
         assertTrue(ActivityLifecycleTracker.isInForeground());
     }

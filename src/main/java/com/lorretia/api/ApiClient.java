@@ -111,8 +111,8 @@ public class ApiClient {
     }
 
     /**
-     * STEP replies skip the status check and go straight to onSuccess. If parsing throws, nothing
-     * is delivered.
+     * STEP replies skip the status check and go straight to onSuccess. If parsing throws, onError
+     * reports that no steps were found.
      */
     private static <T> void dispatchResponse(String response, ResponseStatus status, ApiEndpoint endpoint, Callback callback) {
         if (callback != null) {
@@ -123,6 +123,7 @@ public class ApiClient {
                     callback.onSuccess(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError("No steps found.", STATUS_FAIL);
                 }
                 return;
             } else if (endpoint.getDataClass() == null || !endpoint.getDataClass().getSimpleName().equalsIgnoreCase("ResponseStatus")) {
@@ -193,8 +194,8 @@ public class ApiClient {
 
     /**
      * On success, onFinish runs before the data is delivered, so the progress dialog is gone by
-     * the time the listener sees the data. Malformed JSON is only printed. No callback fires, so
-     * the dialog stays and the listener is never told.
+     * the time the listener sees the data. Malformed JSON is printed and reported through onError
+     * with STATUS_FAIL, which hides the dialog.
      */
     private static void parseResponse(String response, ApiEndpoint endpoint, Callback callback) {
         if (callback != null) {
@@ -254,10 +255,12 @@ public class ApiClient {
 
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        callback.onError(null, STATUS_FAIL);
                     }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onError(null, STATUS_FAIL);
             }
         }
     }

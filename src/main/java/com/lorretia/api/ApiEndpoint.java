@@ -87,7 +87,7 @@ public enum ApiEndpoint
     REDEEM_POINTS(RewardPointModel.class),
     SPECIAL_OFFERS(SpecialOfferModel.class),
     ADD_TO_FACEBOOK(FacebookModel.class),
-    ADD_PAYMENT(String.class),
+    ADD_PAYMENT(Object.class),
     NOTIFICATION(NotificationModel.class),
     VOUCHERLISTING(VoucherModel[].class),
     VOUCHER_LISTING_ONLY(VoucherOnlyModel[].class),

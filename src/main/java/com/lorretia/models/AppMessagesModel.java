@@ -42,6 +42,7 @@ public class AppMessagesModel implements Serializable {
 
     public static void setAppMessagesModels(
             ArrayList<AppMessagesModel> appMessagesModels) {
+        AppMessagesModel.appMessagesModels = appMessagesModels;
         try {
             // A null or empty list skips the merge, but the reload from preferences below still
             // runs.
@@ -61,7 +62,7 @@ public class AppMessagesModel implements Serializable {
 
             BaseApplication.stringCache = ApiClient.gson.fromJson(appMessages,
                     new TypeToken<HashMap<String, String>>(){}.getType());
-            PrefsHelper.getInstance().putString(PrefsHelper.appMessagesKey, AppMessagesModel.appMessagesModels.toString());
+            PrefsHelper.getInstance().putMap(PrefsHelper.appMessagesKey, BaseApplication.stringCache);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -51,11 +51,10 @@ public class DeleteAccountModel implements Serializable {
                 public void onRequestComplete(ApiEndpoint endpoint, Object response) {
                     try {
                         // This response is parsed from its string form instead of being cast. A
-                        // missing "message" key throws inside the try, and then the observer is
-                        // never notified.
+                        // missing "message" key gives an empty message.
                         String respStringData = response.toString();
                         JSONObject mainObj = new JSONObject(respStringData);
-                        setMessage(mainObj.getString("message"));
+                        setMessage(mainObj.optString("message"));
                         dataObserver.onResponse(endpoint);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -31,9 +31,9 @@ public class OneTouchModel implements Serializable {
 	 */
 	private Object specialOffer = new ArrayList<>();
 	/**
-	 * Starts as a plain Object, not null.
+	 * Starts as an empty string, not null.
 	 */
-	private Object deliveryAddress = new Object();
+	private Object deliveryAddress = "";
 	/**
 	 * These lists are public as well as behind getters, so callers can change them without going
 	 * through the setters.

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * Serializable model for one option list. Every field starts with a non-null default (empty
- * strings, zeros, a plain Object for flag), so getters return null only after a setter has stored
- * null.
+ * strings, zeros, and an empty string in the Object-typed flag), so getters return null only after
+ * a setter has stored null.
  */
 public class OptionListModel implements Serializable{
 	
@@ -29,7 +29,7 @@ public class OptionListModel implements Serializable{
 	/**
 	 * Typed Object, so a caller must check the runtime type before casting what getFlag returns.
 	 */
-	private Object flag=new Object();
+	private Object flag="";
 	private boolean showinblock=false;
 	/**
 	 * Stored exactly as given. No setter here checks ranges or relates maxselection to

@@ -19,8 +19,8 @@ import org.json.JSONObject;
  */
 public class OrderHistoryDetailsModel implements Serializable {
 
-	private Object specialOffer = new Object();
-	private Object deliveryAddress = new Object();
+	private Object specialOffer = "";
+	private Object deliveryAddress = "";
 	public ArrayList<OrderedOffer> orderedOffers = new ArrayList<OrderedOffer>();
 	public OrderStatusHistory orderStatusHistory = new OrderStatusHistory();
 	public ArrayList<OrderedItem> orderedItems = new ArrayList<OrderedItem>();

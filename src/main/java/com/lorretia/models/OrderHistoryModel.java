@@ -39,34 +39,34 @@ public class OrderHistoryModel implements Serializable {
 	private String contactno = "";
 	private String contactname = "";
 	/**
-	 * Fields typed Object with new Object() defaults hold whatever the response puts there. Check
+	 * Fields typed Object start as empty strings and hold whatever the response puts there. Check
 	 * the type before using them.
 	 */
-	private Object note = new Object();
+	private Object note = "";
 	private String contacttime = "";
 	private boolean hasOffer = false;
-	private Object ownerphone = new Object();
-	private Object apnToken = new Object();
-	private Object appName = new Object();
-	private Object appFor = new Object();
+	private Object ownerphone = "";
+	private Object apnToken = "";
+	private Object appName = "";
+	private Object appFor = "";
 	private String orderCode = "";
 	private String tableNo = "";
 	/**
 	 * Capitalised name. setOrderedItems assigns it without "this." because its parameter differs
 	 * only in case.
 	 */
-	private Object OrderedItems = new Object();
-	private Object offerItems = new Object();
+	private Object OrderedItems = "";
+	private Object offerItems = "";
 	private boolean ispaypal = false;
 	private float redeempoints = 0;
 	private String discout = "";
 	private float deliveryCharges = 0;
 	private int paymentmode = 0;
-	private Object cartdetail = new Object();
+	private Object cartdetail = "";
 	private int specialOfferId = 0;
 	private String specialOfferTitle = "";
 	private String specialOfferDescription = "";
-	private Object appVersion = new Object();
+	private Object appVersion = "";
 	private String contactDatetime = "";
 	private float cardCharge = 0;
 

@@ -25,10 +25,10 @@ public class PriceListModel implements Serializable {
 	private int sizepid = 0;
 	private int showIn = 0;
 	/**
-	 * Starts as a fresh Object rather than null, and is typed as Object, so callers must cast to
+	 * Starts as an empty string rather than null, and is typed as Object, so callers must cast to
 	 * read anything specific from it.
 	 */
-	private Object flag = new Object();
+	private Object flag = "";
 	private boolean showinblock = false;
 	private int maxselection = 0;
 	private String thumbimgurl = "";

@@ -18,17 +18,16 @@ public class PriceModel implements Serializable {
 	private String labelText = "";
 	private int parameterId = 0;
 	/**
-	 * Defaults to a plain Object, not a string. Its toString() is therefore not empty, and callers
-	 * must check its type before treating it as text.
+	 * Defaults to an empty string, and callers must check its type before treating it as text.
 	 */
-	private Object selectallmsg = new Object();
+	private Object selectallmsg = "";
 	private int customeOfferDiscount = 0;
 	private int showIn = 0;
 	/**
 	 * An int, so rows compare numerically, unlike PriceListModel's string sort order.
 	 */
 	private int sortorder = 0;
-	private Object flag = new Object();
+	private Object flag = "";
 	private boolean isCompulsory = false;
 	private boolean showinblock = false;
 	private String thumbimgurl = "";

@@ -33,8 +33,8 @@ public class ReOrderModel implements Serializable {
 	 * instance.
 	 */
 	public ReOrderModel() {
-		specialOffer = new Object();
-		deliveryAddress = new Object();
+		specialOffer = "";
+		deliveryAddress = "";
 
 		orderedOffers = new ArrayList<OrderedOffer>();
 
@@ -97,8 +97,8 @@ public class ReOrderModel implements Serializable {
 		ReOrderModel.orderHistoryDetailsModel = orderHistoryDetailsModel;
 	}
 
-	public static void setOrderHistoryDetailsModel(OrderHistoryDetailsModel orderHistoryDetailsModel) {
-		OrderHistoryDetailsModel.orderHistoryDetailsModel = orderHistoryDetailsModel;
+	public static void setOrderHistoryDetailsModel(ReOrderModel orderHistoryDetailsModel) {
+		ReOrderModel.orderHistoryDetailsModel = orderHistoryDetailsModel;
 	}
 
 	public Object getDeliveryAddress() {

@@ -37,11 +37,11 @@ public class VoucherOnlyModel implements Serializable {
     private static List<MenuPriceListModel> PriceList;
 
     /**
-     * Each new instance replaces the shared PriceList with an empty list, discarding any prices
-     * set earlier.
+     * The first instance gives the shared PriceList an empty list when none is set; prices set
+     * earlier are kept.
      */
     public VoucherOnlyModel() {
-        PriceList = new ArrayList<>();
+        if (PriceList == null) PriceList = new ArrayList<>();
     }
 
     public static List<MenuPriceListModel> getPriceList() {
