@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonNull;
 import com.lorretia.activity.HomeActivity;
 import com.lorretia.activity.LoginActivity;
 import com.lorretia.activity.NavigationActivity;
@@ -204,6 +205,14 @@ public class AccountJobsTest extends AppTest {
         assertEquals("7700900101", shown(home, R.id.txtMobileNo));
         assertEquals(55f, CustomerDetails.getCurrentLoginUser().getTotalRewardPoints(), 0f);
         assertEquals(View.GONE, home.findViewById(R.id.btnActivate).getVisibility());
+    }
+
+    @Test
+    public void aCustomerWithNoLastNameHasNoNameLine() throws Exception {
+        server.customer(501).add("lastname", JsonNull.INSTANCE);
+        Activity home = accountOf("7700900101", "apple123");
+        assertEquals(View.GONE, home.findViewById(R.id.txtName).getVisibility());
+        assertEquals("7700900101", shown(home, R.id.txtMobileNo));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -110,10 +111,7 @@ public class LocationJobsTest extends AppTest {
 
     @Test
     public void aRestaurantWithNoLocationsShowsAnEmptyList() throws Exception {
-        JsonArray locations = server.data().getAsJsonArray("locations");
-        while (locations.size() > 0) {
-            locations.remove(0);
-        }
+        server.data().add("locations", new JsonArray());
         Activity main = launch();
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity select = follow(main);
@@ -233,7 +231,7 @@ public class LocationJobsTest extends AppTest {
     public void homeWithNoScreenShowsAMessageSentToItAndBackFinishes() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent message = new Intent("com.lorretia.DISPLAY_MESSAGE").putExtra("message", "Kitchen closes at ten");
-        android.support.v4.content.LocalBroadcastManager.getInstance(home).sendBroadcast(message);
+        LocalBroadcastManager.getInstance(home).sendBroadcast(message);
         assertTrue(waitForDialogText().contains("Kitchen closes at ten"));
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -270,8 +268,10 @@ public class LocationJobsTest extends AppTest {
 
     @Test
     public void aboutUsShowsTheLocationsAndItsDirectionsShowTheRoute() throws Exception {
+        server.restaurant().addProperty("logoURL", server.baseUrl().replace("ApiOnlineV1.asmx/", "gallery/1.png"));
         HomeActivity home = openAboutUs();
         assertTrue(texts(home.getWindow().getDecorView()).contains("Fresh food cooked to order since 1998."));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.layAboutUs).findViewById(R.id.imgRestLogo).getVisibility());
         View harbour = page(home, "Harbour Street");
         assertEquals("[Harbour Street, 12 Harbour Street, Brighton, East Sussex, BN1 1AA, United Kingdom, Get directions, 01273 000111, Current location]",
                 texts(harbour).toString());
@@ -336,6 +336,18 @@ public class LocationJobsTest extends AppTest {
     }
 
     @Test
+    public void aFullScreenMapClosedBeforeTheStepsArriveLeavesTheRouteToTheEmbeddedMap() throws Exception {
+        HomeActivity home = openAboutUs();
+        click(page(home, "Harbour Street").findViewById(R.id.btnGetDirection));
+        home.findViewById(R.id.btnFullScreen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgClose).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        idleUntil(() -> home.findViewById(R.id.btnStep).getVisibility() == View.VISIBLE);
+        assertFalse(map(home, R.id.myMap).getPolylines().isEmpty());
+    }
+
+    @Test
     public void withoutAFixTheMapShowsTheLocationAndNoSteps() throws Exception {
         PrefsHelper.getInstance().putString(PrefsHelper.currentLatKey, "");
         PrefsHelper.getInstance().putString(PrefsHelper.currentLongKey, "");
@@ -393,7 +405,7 @@ public class LocationJobsTest extends AppTest {
         idleUntil(() -> pager.getChildCount() > 0);
         assertEquals(3, pager.getAdapter().getCount());
         TextView count = home.findViewById(R.id.txtPageCount);
-        assertEquals("1/3", count.getText().toString());
+        assertEquals("1 / 3", count.getText().toString());
         pager.setCurrentItem(2);
         assertEquals("3 / 3", count.getText().toString());
 

@@ -122,6 +122,24 @@ public class MenuJobsTest extends AppTest {
         return ((JsonObject) data.invoke(server)).getAsJsonArray(key);
     }
 
+    /** Hub → menu → Mains → Burgers → Classic Burger (associate item Fries). */
+    private static HomeActivity classicBurger() throws Exception {
+        HomeActivity home = open(hub(0), R.id.LayNavigation);
+        tap(listOnceFilled(home, R.id.listCategory), 1);
+        idleUntil(() -> home.findViewById(R.id.listCategory) != null && texts(home.findViewById(R.id.listCategory)).contains("Burgers"));
+        tap(listOnceFilled(home, R.id.listCategory), 0);
+        idleUntil(() -> shown(home) instanceof MenuFragment2);
+        item(home, listOnceFilled(home, R.id.listMenu), 0);
+        return home;
+    }
+
+    @Test
+    public void anItemWithNoPricesStillOffersItsAssociateItem() throws Exception {
+        server.data().getAsJsonArray("menuItems").get(2).getAsJsonObject().remove("PriceList");
+        HomeActivity home = classicBurger();
+        assertEquals(Arrays.asList("Add fries"), texts(home.findViewById(R.id.listPriceList)));
+    }
+
     /** Hub → menu → Breakfast → Full Breakfast (sizes Regular/Large; Eggs compulsory; Extras at most 2). */
     private static HomeActivity fullBreakfast() throws Exception {
         HomeActivity home = open(hub(0), R.id.LayNavigation);
@@ -281,12 +299,7 @@ public class MenuJobsTest extends AppTest {
 
     @Test
     public void associateItemImageAndMenuPage() throws Exception {
-        HomeActivity home = open(hub(0), R.id.LayNavigation);
-        tap(listOnceFilled(home, R.id.listCategory), 1);
-        idleUntil(() -> home.findViewById(R.id.listCategory) != null && texts(home.findViewById(R.id.listCategory)).contains("Burgers"));
-        tap(listOnceFilled(home, R.id.listCategory), 0);
-        idleUntil(() -> shown(home) instanceof MenuFragment2);
-        item(home, listOnceFilled(home, R.id.listMenu), 0);
+        HomeActivity home = classicBurger();
         click(home.findViewById(R.id.imgMenu));
         Dialog image = ShadowDialog.getLatestDialog();
         assertTrue(image.isShowing());

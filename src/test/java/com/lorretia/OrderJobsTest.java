@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lorretia.activity.HomeActivity;
@@ -335,14 +337,34 @@ public class OrderJobsTest extends AppTest {
 
         HomeActivity current = orderDetails(hub, R.id.layCurrent, 1, 0);
         idleUntil(() -> ((RecyclerView) current.findViewById(R.id.RecyclerViewOrderHistoryDetails)).getAdapter() != null);
+        // An order whose items are all gone asks nothing and leaves the cart.
+        JsonObject lk907 = server.data().getAsJsonArray("orders").get(6).getAsJsonObject();
+        JsonElement items = lk907.remove("items");
+        lk907.add("items", new JsonArray());
+        click(current.findViewById(R.id.btnReOrder));
+        settle();
+        assertNull(shownDialog());
+        assertEquals(Arrays.asList("101@11x2", "107@11x1"), cart());
+        lk907.add("items", items);
+
         assertTrue(reorder(current).contains(current.getString(R.string.cart_from_different_location)));
         click(shownDialog().findViewById(R.id.btnNo));
         assertNull(shownDialog());
         assertEquals(Arrays.asList("101@11x2", "107@11x1"), cart());
+        assertEquals(11, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
 
         reorder(current);
         click(shownDialog().findViewById(R.id.btnYes));
         idleUntil(() -> shownDialog() != null);
+        assertEquals(Arrays.asList("103@12x1", "104@12x2"), cart());
+        assertEquals(12, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
+    }
+
+    @Test
+    public void reorderingIntoAnEmptyCartTakesTheOrdersLocation() throws Exception {
+        HomeActivity current = orderDetails(hubAs("7700900101", "apple123"), R.id.layCurrent, 1, 0);
+        idleUntil(() -> ((RecyclerView) current.findViewById(R.id.RecyclerViewOrderHistoryDetails)).getAdapter() != null);
+        assertEquals("The items have been added to your cart.|OK|View order", reorder(current));
         assertEquals(Arrays.asList("103@12x1", "104@12x2"), cart());
         assertEquals(12, PrefsHelper.getInstance().getInt(PrefsHelper.locationIdKey, 0));
     }

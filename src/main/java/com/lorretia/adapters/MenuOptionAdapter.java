@@ -62,7 +62,7 @@ public class MenuOptionAdapter extends RecyclerView.Adapter {
         }
 
 
-        // A header row shows its label and forces layContent visible. The drop-down bar appears
+        // A header row shows its label and forces layItem visible. The drop-down bar appears
         // only when the header is itself a drop-down.
         if (option.isHeader()) {
             if (option.isDropDown())

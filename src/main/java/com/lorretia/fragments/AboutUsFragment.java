@@ -86,7 +86,7 @@ public class AboutUsFragment extends BaseFragment {
         if (model != null && URLUtil.isNetworkUrl(model.getLogoURL())
                 && !model.getLogoURL().equals("")) {
 
-            binding.restLogoImage.setVisibility(View.GONE);
+            binding.restLogoImage.setVisibility(View.VISIBLE);
 
             Picasso.with(getActivity()).load(model.getLogoURL()).into(binding.restLogoImage);
         } else {

@@ -98,7 +98,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
             // The full name is shown only when both parts are non-empty. Otherwise the name line
             // is hidden.
             if (customerDetails.getFirstname() != null && !customerDetails.getFirstname().isEmpty()
-                    && !customerDetails.getLastName().equals("")) {
+                    && customerDetails.getLastName() != null && !customerDetails.getLastName().equals("")) {
                 binding.txtName.setText(customerDetails.getFirstname() + " " + customerDetails.getLastName());
                 binding.txtName.setVisibility(View.VISIBLE);
             } else {

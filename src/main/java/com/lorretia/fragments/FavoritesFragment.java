@@ -136,7 +136,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
             GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(homeActivity, galleries);
             binding.galleryPager.setAdapter(galleryPagerAdapter);
             // The counter starts at page 1. Later values come from the page listener.
-            binding.pageCountText.setText(String.valueOf("1/" + galleries.size()));
+            binding.pageCountText.setText(String.valueOf("1 / " + galleries.size()));
             setupPageListener();
         } else {
             binding.noRecordText.setVisibility(View.VISIBLE);

@@ -61,8 +61,8 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
      */
     private boolean showingSteps = true;
     /**
-     * True only while the full-screen dialog is open. The map-ready callback draws the route only
-     * in that state.
+     * True only while the full-screen dialog is open. The map-ready callback draws the route in that
+     * state, or once steps have arrived.
      */
     private boolean fullScreenOpen = false;
     private View rootView;
@@ -125,11 +125,12 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     @Override
     public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         // Both the embedded and the full-screen map report here, and the latest one becomes the
-        // drawing target.
+        // drawing target until the full-screen dialog closes, which hands it back to the embedded
+        // map.
         this.googleMap = googleMap;
-        // Only while the full-screen dialog is open is the route drawn from here, 400 ms later.
-        // Otherwise drawing waits for the STEP response.
-        if (fullScreenOpen) {
+        // Drawn from here, 400 ms later, while the full-screen dialog is open or once the STEP
+        // response has listed steps; otherwise drawing waits for the STEP response.
+        if (fullScreenOpen || steps != null) {
             if (this.googleMap != null) {
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
@@ -209,6 +210,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     public void openFullScreenMap() {
         // Set before the map callback is registered so its report draws the route.
         fullScreenOpen = true;
+        final com.google.android.gms.maps.GoogleMap embeddedMap = googleMap;
         fullScreenDialog = new Dialog(getActivity(), R.style.DialogTheme);
         // Back and outside touches are disabled. Only the left image closes the dialog.
         fullScreenDialog.setCancelable(false);
@@ -227,8 +229,10 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
         fullScreenDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Cleared first so a later map callback no longer draws.
+                // Cleared first so a later map callback no longer draws; the embedded map becomes
+                // the drawing target again.
                 fullScreenOpen = false;
+                googleMap = embeddedMap;
                 // Remove the full-screen map fragment so the layout can be inflated again
                 if (fullScreenMap != null) {
                     getActivity().getSupportFragmentManager().beginTransaction().remove(fullScreenMap).commit();

@@ -723,6 +723,10 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
     private ArrayList<MenuPriceListModel> addAssociatePrice() {
         if (menuModel.getAssociateMenuitemId() > 0) {
             if (!(priceList != null && !priceList.isEmpty())) {
+                if (priceList == null) {
+                    priceList = new ArrayList<>();
+                    menuModel.setPriceList(priceList);
+                }
                 MenuPriceListModel itemModel = new MenuPriceListModel();
                 itemModel.setType(menuModel.getButtonlabel());
                 itemModel.setTypeid(menuModel.getAssociateMenuitemId());
@@ -1025,8 +1029,8 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         binding.imgPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The plus button increments only while quantity is at most MAX_QUANTITY.
-                if (quantity <= Constants.MAX_QUANTITY) {
+                // The plus button increments only while quantity is below MAX_QUANTITY.
+                if (quantity < Constants.MAX_QUANTITY) {
                     quantity++;
 
                     updateTotal();

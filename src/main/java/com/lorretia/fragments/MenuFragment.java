@@ -162,8 +162,8 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
             binding.noRecordText.setText(AppUtils.getLocalizedString(getActivity(), R.string.no_record_fav));
             return;
         }
-        // A new adapter is built on every show and always starts in mode 0.
-        favouriteAdapter = new FavouriteAdapter(getActivity(), favourites, 0);
+        // A new adapter is built on every show and starts in the fragment's edit mode.
+        favouriteAdapter = new FavouriteAdapter(getActivity(), favourites, editMode);
         binding.favouriteList.setAdapter(favouriteAdapter);
         binding.favouriteList.setVisibility(View.VISIBLE);
         binding.header.layEdit.setVisibility(View.VISIBLE);

@@ -61,7 +61,7 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
                 this.notifications.addAll(notifications);
             }
         }
-        if (notifications != null && !notifications.isEmpty()) {
+        if (this.notifications != null && !this.notifications.isEmpty()) {
             binding.txtNoRecord.setVisibility(View.GONE);
             binding.listNotification.setVisibility(View.VISIBLE);
             lastNotificationId = this.notifications.get(this.notifications.size() - 1).getId();

@@ -168,7 +168,7 @@ public class PaymentFragment extends BaseFragment
 
 			AppUtils.getInstance().updateRewardPoints(false, rewardPointsUsed);
 
-			PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "");
+			PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
 		}
 		if (host.contains("cancelOrder"))
 		{

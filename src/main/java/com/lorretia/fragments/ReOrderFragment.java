@@ -293,12 +293,13 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
                 }
                 // A cart whose first entry belongs to another location triggers the confirmation
                 // dialog. Only the first entry is checked, since the cart is treated as holding
-                // one location. An empty or unparsable-to-list cart goes straight to adding.
+                // one location. An empty or unparsable-to-list cart goes straight to adding, and a
+                // reorder with no items asks nothing.
                 if (!PrefsHelper.getInstance().getString(PrefsHelper.cartKey, "").isEmpty()) {
                     cartModels = new Gson().fromJson(PrefsHelper.getInstance().getString(PrefsHelper.cartKey, ""), new TypeToken<ArrayList<CartModel>>() {
                     }.getType());
                     if (cartModels != null && !cartModels.isEmpty()) {
-                        if (cartModels.get(0).getLocationId() != locationId) {
+                        if (reOrderedItems != null && !reOrderedItems.isEmpty() && cartModels.get(0).getLocationId() != locationId) {
                             showDifferentLocationDialog();
                         } else {
                             addReOrderItemsToCart();
@@ -314,10 +315,6 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
     }
 
     private void showDifferentLocationDialog() {
-        // The reorder's location is stored before the user answers, so it stays stored even on
-        // "No". It must be stored before addReOrderItemsToCart runs, because
-        // addReOrderedItemToCart stamps each new cart entry with the stored location id.
-        PrefsHelper.getInstance().putInt(PrefsHelper.locationIdKey, locationId);
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
@@ -359,8 +356,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         // The dialog fills the whole window; touches outside and the back key are ignored, so it
         // closes only through its buttons.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // A failure to show the dialog is only logged; the stored location id has already changed
-        // by then.
+        // A failure to show the dialog is only logged.
         try {
             dialog.show();
         } catch (Exception e) {
@@ -373,6 +369,9 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
     private void addReOrderItemsToCart() {
         cartModels = loadCartFromPrefs();
         if (reOrderedItems != null && !reOrderedItems.isEmpty()) {
+            // The reorder's location is stored before any entry is added, because
+            // addReOrderedItemToCart stamps each new cart entry with the stored location id.
+            PrefsHelper.getInstance().putInt(PrefsHelper.locationIdKey, locationId);
             int i = 0;
             boolean cartHasProduct = false;
             int index = -1;
