@@ -71,9 +71,9 @@ class ResponseParser
             case GIFTCOFFEEVOUCHER:
                 rootObj = new JSONObject(response);
                 JSONObject resultObj = rootObj.getJSONObject(BaseApplication.instance.getString(R.string.key_result));
-                JSONArray list1 = resultObj.getJSONArray("voucherList");
+                JSONArray voucherList = resultObj.getJSONArray("voucherList");
                 // Gson builds an array of the data class, copied into an ArrayList.
-                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(voucherList.toString(), endpoint.getDataClass())));
 
             case VOUCHER_LISTING_ONLY:
                 rootObj = new JSONObject(response);
@@ -95,8 +95,8 @@ class ResponseParser
                     PrefsHelper.getInstance().putString("breakfastOfferMenuItemTitle", breakFastObj.optString("menuItemName"));
 
 
-                    list1 = resultObj.getJSONArray("voucherList");
-                    return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
+                    voucherList = resultObj.getJSONArray("voucherList");
+                    return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(voucherList.toString(), endpoint.getDataClass())));
                 }
                 else
                 {
@@ -104,16 +104,16 @@ class ResponseParser
                     // written.
                     PrefsHelper.getInstance().putInt("breakfastOfferMenuItemId", 0);
 
-                    list1 = resultObj.getJSONArray("voucherList");
-                    return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
+                    voucherList = resultObj.getJSONArray("voucherList");
+                    return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(voucherList.toString(), endpoint.getDataClass())));
                 }
 
 
             case VOUCHERLISTING:
                 rootObj = new JSONObject(response);
                 resultObj = rootObj.getJSONObject(BaseApplication.instance.getString(R.string.key_result));
-                list1 = resultObj.getJSONArray("voucherList");
-                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(list1.toString(), endpoint.getDataClass())));
+                voucherList = resultObj.getJSONArray("voucherList");
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(voucherList.toString(), endpoint.getDataClass())));
 
             case GETALLMENU:
             case GET_FAVOURITE:
@@ -144,15 +144,15 @@ class ResponseParser
                 rootObj = rootObj.getJSONObject(BaseApplication.instance.getString(R.string.key_result));
 
                 // Orders sit one level down, under "OrderList" inside the result object.
-                JSONArray arrayDilaog = rootObj.getJSONArray("OrderList");
-                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(arrayDilaog.toString(), endpoint.getDataClass())));
+                JSONArray orderList = rootObj.getJSONArray("OrderList");
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(orderList.toString(), endpoint.getDataClass())));
 
 
             case STEP:
                 rootObj = new JSONObject(response);
                 // Routes are read from the top level, not from under the result key.
-                JSONArray array1 = rootObj.getJSONArray("routes");
-                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(array1.toString(), endpoint.getDataClass())));
+                JSONArray routes = rootObj.getJSONArray("routes");
+                return new ArrayList<>(Arrays.asList((Object[]) gson.fromJson(routes.toString(), endpoint.getDataClass())));
 
             case GET_CUSTOMER:
                 rootObj = new JSONObject(response);
