@@ -68,8 +68,7 @@ public class ApiClient {
     }
 
     private String buildUrl(String path) {
-        String str = Constants.BASE_URL + path;
-        return str;
+        return Constants.BASE_URL + path;
     }
 
     /**
