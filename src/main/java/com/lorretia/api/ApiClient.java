@@ -162,8 +162,8 @@ public class ApiClient {
                         if (context != null) {
                             if (endpoint == ApiEndpoint.FORGOT_PASSWORD) {
                                 try {
-                                    JSONObject _json = new JSONObject(response);
-                                    message = _json.getString("result");
+                                    JSONObject responseJson = new JSONObject(response);
+                                    message = responseJson.getString("result");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -202,8 +202,8 @@ public class ApiClient {
                 // STEP replies carry a plain "status" field. Only "OK", ignoring case, counts as
                 // success.
                 if (endpoint == ApiEndpoint.STEP) {
-                    JSONObject _jsonObject = new JSONObject(response);
-                    String status = _jsonObject.getString("status");
+                    JSONObject responseJson = new JSONObject(response);
+                    String status = responseJson.getString("status");
                     if (status.equalsIgnoreCase("OK")) {
                         callback.onFinish();
                         dispatchResponse(response, null, endpoint, callback);
@@ -211,21 +211,21 @@ public class ApiClient {
                         callback.onError("No steps found.", STATUS_FAIL);
                 } else {
                     try {
-                        JSONObject _jsonObject = new JSONObject(response);
+                        JSONObject responseJson = new JSONObject(response);
                         // The payload may arrive as a JSON string nested under a wrapper key
-                        if (_jsonObject.has(Constants.FORMAT_D)) {
-                            String s = _jsonObject.getString(Constants.FORMAT_D);
+                        if (responseJson.has(Constants.FORMAT_D)) {
+                            String payload = responseJson.getString(Constants.FORMAT_D);
                             // The inner string is parsed again so the rest of the method always
                             // works on the unwrapped object.
-                            _jsonObject = new JSONObject(s);
+                            responseJson = new JSONObject(payload);
                         }
-                        String object = _jsonObject.toString();
+                        String body = responseJson.toString();
                         ResponseStatus status;
                         // These endpoints answer with result and message fields instead of a
                         // ResponseStatus shape. The message text sets the status code.
                         if (endpoint == ApiEndpoint.CHAT_MESSAGE || endpoint == ApiEndpoint.UPLOAD_IMAGE) {
 
-                            ApiResponse apiResponse = gson.fromJson(new JSONObject(object).toString(), ApiResponse.class);
+                            ApiResponse apiResponse = gson.fromJson(new JSONObject(body).toString(), ApiResponse.class);
                             status = new ResponseStatus();
                             status.setResult(apiResponse.getResult());
                             if (apiResponse.getMessage().equalsIgnoreCase(RESULT_SUCCESS)) {
@@ -241,13 +241,13 @@ public class ApiClient {
                             // fallback text on the error path.
                             status.setMessage("");
                         } else {
-                            status = gson.fromJson(new JSONObject(object).toString(), ResponseStatus.class);
+                            status = gson.fromJson(new JSONObject(body).toString(), ResponseStatus.class);
                         }
                         if (status.isSuccess()) {
                             callback.onFinish();
-                            dispatchResponse(object, status, endpoint, callback);
+                            dispatchResponse(body, status, endpoint, callback);
                         } else if (endpoint == ApiEndpoint.SPECIAL_OFFERS) {
-                            dispatchResponse(object, status, endpoint, callback);
+                            dispatchResponse(body, status, endpoint, callback);
                         } else {
                             notifyStatus(status, callback);
                         }
@@ -318,9 +318,9 @@ public class ApiClient {
                     request_method = -1;
             }
 
-            Request<?> jsonObjReq;
+            Request<?> request;
             if(method == RequestMethod.STRING_REQUEST_GET || method == RequestMethod.STRING_REQUESTPOST){
-                jsonObjReq= new StringRequest(request_method, url, new Response.Listener<String>() {
+                request= new StringRequest(request_method, url, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Log.v("TAG", response);
@@ -348,7 +348,7 @@ public class ApiClient {
             } else {
                 // A null map sends no body instead of an empty JSON object.
                 JSONObject params = requestParams == null ? null : new JSONObject(requestParams);
-                jsonObjReq = new JsonObjectRequest(request_method, url, params, new Response.Listener<JSONObject>() {
+                request = new JsonObjectRequest(request_method, url, params, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         handleJsonResponse(response.toString(), endpoint, context, showProgress, responseListener, true);
@@ -369,8 +369,8 @@ public class ApiClient {
             }
 
 
-            BaseApplication.getInstance().addRequest(jsonObjReq);
-            BaseApplication.getInstance().addRequest(endpoint.name(), jsonObjReq);
+            BaseApplication.getInstance().addRequest(request);
+            BaseApplication.getInstance().addRequest(endpoint.name(), request);
         } else {
             DialogHelper.getInstance().showMessage(context, AppUtils.getLocalizedString(context, R.string.internet_not_found), true, AppUtils.getLocalizedString(context, R.string.ok));
         }
