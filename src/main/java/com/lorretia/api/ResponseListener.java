@@ -6,8 +6,8 @@ package com.lorretia.api;
  */
 public interface ResponseListener
 {
-    void onRequestComplete(ApiEndpoint request, Object result);
+    void onRequestComplete(ApiEndpoint endpoint, Object result);
 
 
-    void onRequestError(String error, int code, ApiEndpoint request);
+    void onRequestError(String error, int code, ApiEndpoint endpoint);
 }
