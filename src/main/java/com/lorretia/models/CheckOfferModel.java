@@ -30,7 +30,7 @@ public class CheckOfferModel implements Serializable {
         return checkOfferModel;
     }
 
-    public static void setRewardPointModel(CheckOfferModel checkOfferModelObj) {
+    public static void setCheckOfferModel(CheckOfferModel checkOfferModelObj) {
         checkOfferModel = checkOfferModelObj;
     }
 
@@ -81,7 +81,7 @@ public class CheckOfferModel implements Serializable {
                     // The client must hand back a CheckOfferModel for CHECKOFFER, or this cast
                     // throws before the observer is called.
                     CheckOfferModel checkOfferModel = (CheckOfferModel) response;
-                    setRewardPointModel(checkOfferModel);
+                    setCheckOfferModel(checkOfferModel);
                     dataObserver.onResponse(endpoint);
                 }
 
