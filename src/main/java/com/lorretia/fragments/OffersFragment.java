@@ -178,7 +178,7 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
             showItems(items);
         } else {
             offerModel = new OfferModel();
-            offerModel.callRewardPointApi(getActivity(), this, true);
+            offerModel.callOffersApi(getActivity(), this, true);
         }
         setTitle(rootView, AppUtils.getLocalizedString(getActivity(), R.string.str_offers));
         setupItemClick();

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class OfferModel implements Serializable {
 
 	/**
-	 * Null until a successful callRewardPointApi or setOfferModel call. getOfferModelDetails and
+	 * Null until a successful callOffersApi or setOfferModel call. getOfferModelDetails and
 	 * getOfferModel return this same field.
 	 */
 	private static OfferModel offerModel;
@@ -58,7 +58,7 @@ public class OfferModel implements Serializable {
 	 * ApiClient. Exceptions while building the request are printed and swallowed, and the observer
 	 * is not called.
 	 */
-	public void callRewardPointApi(Activity activity, final ApiCallback dataObserver, boolean isCallCancel)
+	public void callOffersApi(Activity activity, final ApiCallback dataObserver, boolean isCallCancel)
 	{
 		try
 		{
