@@ -40,7 +40,7 @@ public class OneTouchOrderDetailsModel implements Serializable {
      * The caller builds the whole request body; no restaurant, customer or location ids are added
      * here. Exceptions are printed and swallowed, with no observer callback.
      */
-    public void callGetOneTouchDetails(Context context, final ApiCallback dataObserver, JSONObject object) {
+    public void callAddOneTouchOrderDetailsApi(Context context, final ApiCallback dataObserver, JSONObject object) {
         try {
             ApiClient.getInstance().sendRequest(context, "addOneTouchOrderDetails", object, new ResponseListener() {
                 @Override
