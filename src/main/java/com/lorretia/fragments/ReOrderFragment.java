@@ -284,7 +284,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
 
             case REORDER:
                 reOrderedItems = new ArrayList<>();
-                ReOrderModel reOrderModel = ReOrderModel.GetOrderHistoryDetails();
+                ReOrderModel reOrderModel = ReOrderModel.getReOrderDetails();
                 reOrderedItems = reOrderModel.getOrderedItems();
                 if (reOrderedItems != null && !reOrderedItems.isEmpty()) {
                     // The reorder's location comes from its first item. With no items, locationId

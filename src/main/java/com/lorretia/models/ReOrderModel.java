@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Reorder details for one order. The last successful response is kept in the static
- * orderHistoryDetailsModel, shared by the whole process, and each new response replaces it.
+ * reOrderModel, shared by the whole process, and each new response replaces it.
  */
 public class ReOrderModel implements Serializable {
 	private Object specialOffer;
@@ -26,7 +26,7 @@ public class ReOrderModel implements Serializable {
 	public OrderStatusHistory orderStatusHistory;
 	public ArrayList<ReOrderedItem> orderedItems;
 
-	public static ReOrderModel orderHistoryDetailsModel;
+	public static ReOrderModel reOrderModel;
 
 	/**
 	 * Every field gets a non-null default, so the getters never return null on a freshly built
@@ -43,11 +43,11 @@ public class ReOrderModel implements Serializable {
 	}
 
 	/**
-	 * Returns the same static as getOrderHistoryDetailsModel. Both are null until a reorder call
+	 * Returns the same static as getReOrderModel. Both are null until a reorder call
 	 * has succeeded.
 	 */
-	public static ReOrderModel GetOrderHistoryDetails() {
-		return orderHistoryDetailsModel;
+	public static ReOrderModel getReOrderDetails() {
+		return reOrderModel;
 	}
 
 	public static void callReOrderAPi(Activity mActivity, final ApiCallback dataObserver, final int OrderId) {
@@ -77,7 +77,7 @@ public class ReOrderModel implements Serializable {
 							// The cast requires ApiClient to hand back a ReOrderModel for REORDER.
 							// The static is stored before onResponse so the observer can read it
 							// at once.
-							ReOrderModel.setOrderHistoryDetails((ReOrderModel) response);
+							ReOrderModel.setReOrderDetails((ReOrderModel) response);
 							dataObserver.onResponse(endpoint);
 						}
 					}, ApiEndpoint.REORDER, true, RequestMethod.POST, true);
@@ -89,16 +89,16 @@ public class ReOrderModel implements Serializable {
 		}
 	}
 
-	public static ReOrderModel getOrderHistoryDetailsModel() {
-		return orderHistoryDetailsModel;
+	public static ReOrderModel getReOrderModel() {
+		return reOrderModel;
 	}
 
-	private static void setOrderHistoryDetails(ReOrderModel orderHistoryDetailsModel) {
-		ReOrderModel.orderHistoryDetailsModel = orderHistoryDetailsModel;
+	private static void setReOrderDetails(ReOrderModel reOrderModel) {
+		ReOrderModel.reOrderModel = reOrderModel;
 	}
 
-	public static void setOrderHistoryDetailsModel(ReOrderModel orderHistoryDetailsModel) {
-		ReOrderModel.orderHistoryDetailsModel = orderHistoryDetailsModel;
+	public static void setReOrderModel(ReOrderModel reOrderModel) {
+		ReOrderModel.reOrderModel = reOrderModel;
 	}
 
 	public Object getDeliveryAddress() {
