@@ -96,8 +96,8 @@ public class AppMessagesModel implements Serializable {
     public void getAppMessagesAPI(final Context mContext, final ApiCallback dataObserver, boolean isLoader) {
 
         try {
-            JSONObject jsonArrayObj=new JSONObject();
-            jsonArrayObj.put("restaurantId",String.valueOf(147));
+            JSONObject params=new JSONObject();
+            params.put("restaurantId",String.valueOf(147));
             ResponseListener responseListener = new ResponseListener() {
 
                 @Override
@@ -126,7 +126,7 @@ public class AppMessagesModel implements Serializable {
                 }
             };
             boolean showBusyIndicator = true;
-            ApiClient.getInstance().sendRequest(mContext, "getAppMessages", jsonArrayObj,
+            ApiClient.getInstance().sendRequest(mContext, "getAppMessages", params,
                     responseListener, ApiEndpoint.APP_MESSAGES, showBusyIndicator,
                     RequestMethod.POST, isLoader);
         } catch (Exception e) {

@@ -27,8 +27,8 @@ public class LogOutModel implements Serializable{
     return logOutModel;
   }
 
-  public static void setLogOutDetails(LogOutModel loginModelInstance) {
-    logOutModel = loginModelInstance;
+  public static void setLogOutDetails(LogOutModel model) {
+    logOutModel = model;
   }
 
   public void CallLogOutApi(final Context context, final

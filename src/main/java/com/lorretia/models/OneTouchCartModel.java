@@ -137,8 +137,8 @@ public class OneTouchCartModel implements Serializable
 	/**
 	 * Keeps the caller's array itself, so later writes to that array show here.
 	 */
-	public void setBroughtIDs(Integer[] ftemparraylist) {
-		this.broughtIDs = ftemparraylist;
+	public void setBroughtIDs(Integer[] broughtIDs) {
+		this.broughtIDs = broughtIDs;
 	}
 
 	public String getMenuItemName() {

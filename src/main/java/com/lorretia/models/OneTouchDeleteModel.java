@@ -49,11 +49,11 @@ public class OneTouchDeleteModel implements Serializable
 		try
 		{
 			JSONObject object = new JSONObject();
-			MenuModel modelList = oneTouchCartModel.getMenuModel();
+			MenuModel menuModel = oneTouchCartModel.getMenuModel();
 			// The menu item id is sent under orderItemId; values of zero or below are sent as 0.
-			if(modelList.getMenuitemId() > 0)
+			if(menuModel.getMenuitemId() > 0)
 			{
-				object.put("orderItemId", modelList.getMenuitemId());
+				object.put("orderItemId", menuModel.getMenuitemId());
 			}
 			else
 			{
