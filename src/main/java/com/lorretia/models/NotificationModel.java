@@ -67,11 +67,11 @@ public class NotificationModel implements Serializable {
 
 
 						@Override
-						public void onRequestComplete(ApiEndpoint endPoint, Object responseClass) {
+						public void onRequestComplete(ApiEndpoint endPoint, Object response) {
 
 							// This endpoint's reply must already be a NotificationModel; any other
 							// type throws ClassCastException here.
-							NotificationModel model = (NotificationModel) responseClass;
+							NotificationModel model = (NotificationModel) response;
 							// Stored before notifying, so the observer can read the new page
 							// through getNotificationModel.
 							NotificationModel.setNotificationModel(model);

@@ -71,9 +71,9 @@ public class OfferModel implements Serializable {
 
 
 						@Override
-						public void onRequestComplete(ApiEndpoint endPoint, Object responseClass) {
+						public void onRequestComplete(ApiEndpoint endPoint, Object response) {
 
-							OfferModel model = (OfferModel) responseClass;
+							OfferModel model = (OfferModel) response;
 							// Saved before dataObserver is notified, so the observer sees the new
 							// offers.
 							setOfferModlDetails(model);

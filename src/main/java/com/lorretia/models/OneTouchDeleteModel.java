@@ -78,14 +78,14 @@ public class OneTouchDeleteModel implements Serializable
 			ApiClient.getInstance().sendRequest(context, "deleteOneTouchOrderDetails", object, new ResponseListener()
 			{
 				@Override
-				public void onRequestComplete(ApiEndpoint endPoint, Object responseClass)
+				public void onRequestComplete(ApiEndpoint endPoint, Object response)
 				{
 					try
 					{
 
 						// If the reply does not parse as JSON, objResponse keeps its old value and
 						// the observer is still notified.
-						String strResponse = responseClass.toString();
+						String strResponse = response.toString();
 						JSONObject object = new JSONObject(strResponse);
 						setObjResponse(object);
 					}

@@ -77,10 +77,10 @@ public class OneTouchModel implements Serializable {
 					"getOneTouchOrdersInfo", object,
 					new ResponseListener() {
 						@Override
-						public void onRequestComplete(ApiEndpoint endPoint, Object responseClass) {
+						public void onRequestComplete(ApiEndpoint endPoint, Object response) {
 							// The reply must already be a OneTouchModel; any other type throws
 							// ClassCastException here.
-							OneTouchModel model = (OneTouchModel) responseClass;
+							OneTouchModel model = (OneTouchModel) response;
 							// Stored before notifying, so the observer can read it through
 							// getOneTouchDetails.
 							OneTouchModel.setOneTouchInfo(model);

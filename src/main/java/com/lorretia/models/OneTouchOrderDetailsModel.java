@@ -44,9 +44,9 @@ public class OneTouchOrderDetailsModel implements Serializable {
         try {
             ApiClient.getInstance().sendRequest(context, "addOneTouchOrderDetails", object, new ResponseListener() {
                 @Override
-                public void onRequestComplete(ApiEndpoint endPoint, Object responseClass) {
+                public void onRequestComplete(ApiEndpoint endPoint, Object response) {
                     try {
-                        String strResponse = responseClass.toString();
+                        String strResponse = response.toString();
                         // If parsing fails, objResponse keeps its previous value and the observer
                         // is still notified.
                         objResponse = new JSONObject(strResponse);

@@ -63,11 +63,11 @@ public class ReOrderModel implements Serializable {
 					"getReOrdersInfoV1", jsonobject, new ResponseListener() {
 
 						@Override
-						public void onRequestError(String s, int Error,
+						public void onRequestError(String errorMessage, int code,
 								ApiEndpoint endpoint) {
 							// The int error code is not passed on; the observer gets only the
 							// message and the endpoint.
-							dataObserver.onResponseKeyed(s, endpoint);
+							dataObserver.onResponseKeyed(errorMessage, endpoint);
 
 						}
 

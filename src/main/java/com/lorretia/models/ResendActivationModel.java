@@ -50,9 +50,9 @@ public class ResendActivationModel {
 					"ReSendVerficationCode", jsonobject, new ResponseListener() {
 
 						@Override
-						public void onRequestError(String s, int Error,
+						public void onRequestError(String errorMessage, int code,
 								ApiEndpoint endpoint) {
-							dataObserver.onResponseKeyed(s, endpoint);
+							dataObserver.onResponseKeyed(errorMessage, endpoint);
 
 						}
 

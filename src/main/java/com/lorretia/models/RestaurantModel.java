@@ -267,7 +267,7 @@ public class RestaurantModel implements Serializable {
 					dataObserver.onResponse(ae);
 				}
 				@Override
-				public void onRequestError(String errorMessage,int total,ApiEndpoint ae) {
+				public void onRequestError(String errorMessage,int code,ApiEndpoint ae) {
 					dataObserver.onResponseKeyed(errorMessage,ae);
 				}
 			};
