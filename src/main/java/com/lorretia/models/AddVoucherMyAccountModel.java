@@ -22,9 +22,8 @@ public class AddVoucherMyAccountModel implements Serializable {
      * Reads the stored user back from preferences with Gson. An empty stored string gives null.
      */
     public static CustomerDetails getCurrentLoginUser() {
-        CustomerDetails dtls = ApiClient.gson.fromJson(PrefsHelper.getInstance().
+        return ApiClient.gson.fromJson(PrefsHelper.getInstance().
                 getString(PrefsHelper.userDetailsKey, ""), CustomerDetails.class);
-        return dtls;
     }
 
     /**

@@ -80,8 +80,7 @@ public class CheckOfferModel implements Serializable {
                 public void onRequestComplete(ApiEndpoint endpoint, Object response) {
                     // The client must hand back a CheckOfferModel for CHECKOFFER, or this cast
                     // throws before the observer is called.
-                    CheckOfferModel checkOfferModel = (CheckOfferModel) response;
-                    setCheckOfferModel(checkOfferModel);
+                    setCheckOfferModel((CheckOfferModel) response);
                     dataObserver.onResponse(endpoint);
                 }
 

@@ -84,8 +84,7 @@ public class CheckVersionModel implements Serializable {
                 public void onRequestComplete(ApiEndpoint endpoint, Object response) {
                     // The client must return a CheckVersionModel for CHECKVERSION, or this cast
                     // throws before the observer is notified.
-                    CheckVersionModel tempCheckVersion = (CheckVersionModel) response;
-                    setCheckVersionModel(tempCheckVersion);
+                    setCheckVersionModel((CheckVersionModel) response);
                     dataObserver.onResponse(endpoint);
                 }
 

@@ -52,8 +52,7 @@ public class DeleteAccountModel implements Serializable {
                     try {
                         // This response is parsed from its string form instead of being cast. A
                         // missing "message" key gives an empty message.
-                        String respStringData = response.toString();
-                        JSONObject mainObj = new JSONObject(respStringData);
+                        JSONObject mainObj = new JSONObject(response.toString());
                         setMessage(mainObj.optString("message"));
                         dataObserver.onResponse(endpoint);
                     } catch (Exception e) {

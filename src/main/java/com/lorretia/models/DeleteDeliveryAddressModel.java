@@ -51,8 +51,7 @@ public class DeleteDeliveryAddressModel implements Serializable {
                 public void onRequestComplete(ApiEndpoint endpoint, Object response) {
                     // The client must return a DeleteDeliveryAddressModel for this endpoint, or
                     // this cast throws before the observer is called.
-                    DeleteDeliveryAddressModel tempDeleteDeliveryAddressModel = (DeleteDeliveryAddressModel) response;
-                    setDeleteDeliveryAddressModel(tempDeleteDeliveryAddressModel);
+                    setDeleteDeliveryAddressModel((DeleteDeliveryAddressModel) response);
                     dataObserver.onResponse(endpoint);
                 }
 

@@ -53,8 +53,7 @@ public class ForgotPassword {
                 // dataObserver.onResponse still runs, so observers cannot assume the stored
                 // response was updated.
                 try {
-                    String data = response.toString();
-                    JSONObject object = new JSONObject(data);
+                    JSONObject object = new JSONObject(response.toString());
                     ForgotPassword.setObjResponse(object);
                 } catch (JSONException e) {
                     e.printStackTrace();

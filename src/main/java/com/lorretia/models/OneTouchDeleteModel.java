@@ -85,8 +85,7 @@ public class OneTouchDeleteModel implements Serializable
 
 						// If the reply does not parse as JSON, objResponse keeps its old value and
 						// the observer is still notified.
-						String strResponse = response.toString();
-						JSONObject object = new JSONObject(strResponse);
+						JSONObject object = new JSONObject(response.toString());
 						setObjResponse(object);
 					}
 					catch (Exception e)

@@ -46,10 +46,9 @@ public class OneTouchOrderDetailsModel implements Serializable {
                 @Override
                 public void onRequestComplete(ApiEndpoint endPoint, Object response) {
                     try {
-                        String strResponse = response.toString();
                         // If parsing fails, objResponse keeps its previous value and the observer
                         // is still notified.
-                        objResponse = new JSONObject(strResponse);
+                        objResponse = new JSONObject(response.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
