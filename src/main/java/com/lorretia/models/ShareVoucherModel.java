@@ -50,7 +50,7 @@ public class ShareVoucherModel implements Serializable {
 						// If parsing fails or "message" is absent, the previous message is kept
 						// and onResponse still fires.
 						JSONObject msgObject=new JSONObject(result.toString());
-						setMessage(String.valueOf(msgObject.getString("message")));
+						setMessage(msgObject.getString("message"));
 					}
 					catch(JSONException ex)
 					{
