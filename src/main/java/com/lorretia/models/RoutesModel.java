@@ -43,11 +43,11 @@ public class RoutesModel implements Serializable {
         String latlongDest = "";
 
         ArrayList<LocationModel> arrayLocation = new ArrayList<>();
-        Object objectModel = LocationModel.getLocationModel();
-        if (objectModel != null) {
+        ArrayList<LocationModel> locations = LocationModel.getLocationModel();
+        if (locations != null) {
             // LocationModel must hold a Collection of LocationModel. Any other type throws
             // ClassCastException, and nothing here catches it.
-            arrayLocation.addAll((Collection<LocationModel>) objectModel);
+            arrayLocation.addAll(locations);
             if (!arrayLocation.isEmpty()) {
                 for (LocationModel locationDetails : arrayLocation) {
                     // If several locations match the stored id, the last one wins. If none match,
