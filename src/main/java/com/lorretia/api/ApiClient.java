@@ -315,7 +315,7 @@ public class ApiClient {
                     request_method = Request.Method.POST;
                     break;
                 default:
-                    request_method = -1;
+                    request_method = Request.Method.DEPRECATED_GET_OR_POST;
             }
 
             Request<?> request;
