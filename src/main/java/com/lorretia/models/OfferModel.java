@@ -54,11 +54,11 @@ public class OfferModel implements Serializable {
 	}
 
 	/**
-	 * The location comes from saved preferences and defaults to 0. isCallCancel goes straight to
+	 * The location comes from saved preferences and defaults to 0. showProgress goes straight to
 	 * ApiClient. Exceptions while building the request are printed and swallowed, and the observer
 	 * is not called.
 	 */
-	public void callOffersApi(Activity activity, final ApiCallback dataObserver, boolean isCallCancel)
+	public void callOffersApi(Activity activity, final ApiCallback dataObserver, boolean showProgress)
 	{
 		try
 		{
@@ -86,7 +86,7 @@ public class OfferModel implements Serializable {
 						}
 
 
-					}, ApiEndpoint.OFFERS, isCallCancel, RequestMethod.POST, true);
+					}, ApiEndpoint.OFFERS, showProgress, RequestMethod.POST, true);
 		}
 		catch(Exception e)
 		{
