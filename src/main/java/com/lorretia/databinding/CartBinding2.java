@@ -21,7 +21,7 @@ public abstract class CartBinding2 extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.btnPlaceOrder = btnPlaceOrder;
     this.header = header;
-    // b() receives this.header, so this call must follow the assignment.
+    // setContainedBinding() receives this.header, so this call must follow the assignment.
     setContainedBinding(this.header);
     this.layCornerRadius = layCornerRadius;
     this.listCart = listCart;

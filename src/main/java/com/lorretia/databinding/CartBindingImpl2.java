@@ -33,7 +33,7 @@ public class CartBindingImpl2 extends CartBinding2  {
     }
 
     /**
-     * -1 is nonzero, so e() stays true until c() first runs.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
@@ -53,7 +53,7 @@ public class CartBindingImpl2 extends CartBinding2  {
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
         setRootTag(root);
-        // d() dereferences header, which exists only after super().
+        // invalidateAll() dereferences header, which exists only after super().
         invalidateAll();
     }
 

@@ -62,7 +62,7 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's d() call then replaces it with 0x2L. Only zero
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x2L. Only zero
      * versus nonzero is ever tested.
      */
     private long dirtyFlags = -1L;
@@ -116,7 +116,7 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
         // rootLayout is inherited, so it can only be touched after super(...) returns.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last, so every view field and the header are assigned before d() dereferences them.
+        // Runs last, so every view field and the header are assigned before invalidateAll() dereferences them.
         this.invalidateAll();
     }
 
@@ -124,8 +124,8 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Resets under the same lock d() and e() use. A d() landing after this point leaves the
-        // flags nonzero, so e() still reports it.
+        // Resets under the same lock invalidateAll() and hasPendingBindings() use. An invalidateAll()
+        // landing after this point leaves the flags nonzero, so hasPendingBindings() still reports it.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -139,7 +139,7 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        // The header is marked before g() runs, so both are pending by then.
+        // The header is marked before requestRebind() runs, so both are pending by then.
         this.header.invalidateAll();
         requestRebind();
     }

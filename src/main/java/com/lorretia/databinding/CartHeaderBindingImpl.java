@@ -50,7 +50,7 @@ public class CartHeaderBindingImpl extends CartHeaderBinding {
         // Casts must match the layout widget types, or construction throws ClassCastException.
         // Order follows the superclass parameters, not slot numbers.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (AutofitTextView) bindings[14], (AutofitTextView) bindings[10], (AutofitTextView) bindings[4]);
-        // Left nonzero until c() runs. The d() call sets it to 1.
+        // Left nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -67,7 +67,7 @@ public class CartHeaderBindingImpl extends CartHeaderBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as c() and e(), so the non-volatile long is never seen half-written.
+        // Same lock as executeBindings() and hasPendingBindings(), so the non-volatile long is never seen half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

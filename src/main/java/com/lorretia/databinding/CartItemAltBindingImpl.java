@@ -38,7 +38,7 @@ public class CartItemAltBindingImpl extends CartItemAltBinding {
         // Passed by superclass parameter order. Since every view is a TextView, a wrong slot
         // compiles.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
-        // Nonzero until c() runs. The d() call below sets 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call below sets 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -55,7 +55,7 @@ public class CartItemAltBindingImpl extends CartItemAltBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as c() and e(), so reads of the long are never torn.
+        // Same lock as executeBindings() and hasPendingBindings(), so reads of the long are never torn.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -37,7 +37,7 @@ public class CartItemBindingImpl extends CartItemBinding {
     private CartItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // All TextView casts. A wrong slot here still compiles.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
-        // Kept nonzero until c(). The d() call sets it to 1.
+        // Kept nonzero until executeBindings(). The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -54,7 +54,7 @@ public class CartItemBindingImpl extends CartItemBinding {
 
     @Override
     public void invalidateAll() {
-        // Locked like c() and e(), so the long write stays whole.
+        // Locked like executeBindings() and hasPendingBindings(), so the long write stays whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

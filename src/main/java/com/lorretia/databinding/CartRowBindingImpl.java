@@ -44,7 +44,7 @@ public class CartRowBindingImpl extends CartRowBinding {
         // Slots are reordered to match the superclass: bindings[7] becomes bottomDivider and
         // bindings[5] becomes topDivider.
         super(bindingComponent, root, 0, (ImageView) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[9], (View) bindings[7], (View) bindings[5]);
-        // Nonzero until c() runs. The d() call sets it to 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -61,7 +61,7 @@ public class CartRowBindingImpl extends CartRowBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as c() and e(), keeping the long write atomic.
+        // Same lock as executeBindings() and hasPendingBindings(), keeping the long write atomic.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

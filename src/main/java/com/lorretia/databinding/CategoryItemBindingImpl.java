@@ -38,7 +38,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
     private CategoryItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order is icon, arrow, layout, text per the superclass, not slot order 1 to 4.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[1], (TextView) bindings[3]);
-        // Nonzero until c() runs. The d() call sets it to 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -55,7 +55,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
 
     @Override
     public void invalidateAll() {
-        // Shares the lock with c() and e(), so the long is never half-written.
+        // Shares the lock with executeBindings() and hasPendingBindings(), so the long is never half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -36,7 +36,7 @@ public class ChargesBindingImpl extends ChargesBinding {
     private ChargesBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order is charges, miles, min order, so slots 3, 1, 2.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
-        // Nonzero until c() runs. The d() call sets it to 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -53,7 +53,7 @@ public class ChargesBindingImpl extends ChargesBinding {
 
     @Override
     public void invalidateAll() {
-        // Locked together with c() and e(), so the long is read whole.
+        // Locked together with executeBindings() and hasPendingBindings(), so the long is read whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -50,7 +50,7 @@ public class HeaderAltBindingImpl extends HeaderAltBinding {
         // Arguments follow the superclass parameter order, not slot order. A wrong slot with a
         // matching type compiles but binds the wrong view.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (AutofitTextView) bindings[14], (AutofitTextView) bindings[10], (AutofitTextView) bindings[4]);
-        // Nonzero until c() runs. The d() call below sets it to 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call below sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -67,7 +67,7 @@ public class HeaderAltBindingImpl extends HeaderAltBinding {
 
     @Override
     public void invalidateAll() {
-        // Shares this lock with c() and e(), keeping the long write whole.
+        // Shares this lock with executeBindings() and hasPendingBindings(), keeping the long write whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -48,7 +48,7 @@ public class ImageGalleryBinding2 extends ImageOnlyBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Overwrites any pending bits with just 0x1. g() is called after the lock is
+                // Overwrites any pending bits with just 0x1. requestRebind() is called after the lock is
                 // released.
                 mDirtyFlags = 0x1L;
         }

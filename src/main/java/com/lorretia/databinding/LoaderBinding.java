@@ -49,7 +49,7 @@ public class LoaderBinding extends LoaderBaseBinding {
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // With no header to store, d() needs only the flags field.
+        // With no header to store, invalidateAll() needs only the flags field.
         this.invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class LoaderBinding extends LoaderBaseBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Resetting under the lock lets a later d() leave the flags nonzero again.
+        // Resetting under the lock lets a later invalidateAll() leave the flags nonzero again.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -68,7 +68,7 @@ public class LoaderBinding extends LoaderBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1L here. Since there is no header, d() and e() involve only this object's flags.
+            // 0x1L here. Since there is no header, invalidateAll() and hasPendingBindings() involve only this object's flags.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

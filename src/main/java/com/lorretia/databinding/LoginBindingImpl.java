@@ -43,7 +43,7 @@ public class LoginBindingImpl extends DetailsFormBinding  {
     }
 
     /**
-     * -1 is nonzero, so e() reports pending changes until c() first clears the flags.
+     * -1 is nonzero, so hasPendingBindings() reports pending changes until executeBindings() first clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -70,7 +70,7 @@ public class LoginBindingImpl extends DetailsFormBinding  {
             );
         this.leftPanel.setTag(null);
         setRootTag(root);
-        // d() calls headerInclude.d(), so it has to run after super() has set headerInclude.
+        // invalidateAll() calls headerInclude.invalidateAll(), so it has to run after super() has set headerInclude.
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class LoginBindingImpl extends DetailsFormBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and zeroing inside one lock keeps a d() that arrives in between from being
+        // Reading and zeroing inside one lock keeps an invalidateAll() that arrives in between from being
         // cleared unseen.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -16,7 +16,7 @@ public abstract class MenuListBinding extends ViewDataBinding {
   ) {
     super(bindingComponent, root, localFieldCount);
     this.header = header;
-    // b() receives this.header, so this call stays after the assignment above.
+    // setContainedBinding() receives this.header, so this call stays after the assignment above.
     setContainedBinding(this.header);
     this.listMenu = listMenu;
     this.txtNoRecord = txtNoRecord;

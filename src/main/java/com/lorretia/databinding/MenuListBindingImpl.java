@@ -29,7 +29,7 @@ public class MenuListBindingImpl extends MenuListBinding  {
     }
 
     /**
-     * -1 is nonzero, so e() stays true until c() first runs.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
@@ -48,7 +48,7 @@ public class MenuListBindingImpl extends MenuListBinding  {
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
         setRootTag(root);
-        // d() dereferences header, which is only set once super() has returned.
+        // invalidateAll() dereferences header, which is only set once super() has returned.
         invalidateAll();
     }
 

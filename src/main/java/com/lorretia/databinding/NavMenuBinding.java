@@ -32,7 +32,7 @@ public class NavMenuBinding extends NavMenuBindingBase  {
     }
     private NavMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // While super(...) runs, mDirtyFlags is still 0, since field initializers apply only after
-        // it returns. d() below then replaces the all-ones start value with 0x1.
+        // it returns. invalidateAll() below then replaces the all-ones start value with 0x1.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[4]

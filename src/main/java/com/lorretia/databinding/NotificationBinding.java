@@ -18,7 +18,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
   ) {
     super(bindingComponent, root, localFieldCount);
     this.header = header;
-    // b() receives this.header, so this call stays after the assignment above.
+    // setContainedBinding() receives this.header, so this call stays after the assignment above.
     setContainedBinding(this.header);
     this.layList = layList;
     this.listNotification = listNotification;

@@ -31,7 +31,7 @@ public class NotificationBindingImpl extends NotificationBinding  {
     }
 
     /**
-     * -1 is nonzero, so e() stays true until c() first runs.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
@@ -50,7 +50,7 @@ public class NotificationBindingImpl extends NotificationBinding  {
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
         setRootTag(root);
-        // d() dereferences header, which is only set once super() has returned.
+        // invalidateAll() dereferences header, which is only set once super() has returned.
         invalidateAll();
     }
 

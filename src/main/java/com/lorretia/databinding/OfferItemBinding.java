@@ -16,7 +16,7 @@ public abstract class OfferItemBinding extends ViewDataBinding {
   ) {
     super(bindingComponent, root, localFieldCount);
     this.header = header;
-    // b() receives this.header, so this call stays after the assignment above.
+    // setContainedBinding() receives this.header, so this call stays after the assignment above.
     setContainedBinding(this.header);
     this.txtOfferDesc = txtOfferDesc;
     this.txtOfferTitle = txtOfferTitle;

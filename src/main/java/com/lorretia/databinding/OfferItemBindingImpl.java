@@ -27,7 +27,7 @@ public class OfferItemBindingImpl extends OfferItemBinding  {
     }
 
     /**
-     * -1 is nonzero, so e() stays true until c() first runs.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
@@ -46,7 +46,7 @@ public class OfferItemBindingImpl extends OfferItemBinding  {
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
         setRootTag(root);
-        // d() dereferences header, which exists only after super() has returned.
+        // invalidateAll() dereferences header, which exists only after super() has returned.
         invalidateAll();
     }
 

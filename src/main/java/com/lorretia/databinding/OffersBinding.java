@@ -27,7 +27,7 @@ public abstract class OffersBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.btnEdit = btnEdit;
     this.header = header;
-    // b() receives this.header, so it must follow the assignment.
+    // setContainedBinding() receives this.header, so it must follow the assignment.
     setContainedBinding(this.header);
     this.layNoRecord = layNoRecord;
     this.laySpecialOffers = laySpecialOffers;

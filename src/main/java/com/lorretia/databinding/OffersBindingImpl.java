@@ -33,7 +33,7 @@ public class OffersBindingImpl extends OffersBinding  {
     }
 
     /**
-     * -1 is nonzero, so e() stays true until c() first runs.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout layRoot;
@@ -56,7 +56,7 @@ public class OffersBindingImpl extends OffersBinding  {
         this.layRoot = (LinearLayout) bindings[0];
         this.layRoot.setTag(null);
         setRootTag(root);
-        // d() calls header.d(), which needs the header set by super().
+        // invalidateAll() calls header.invalidateAll(), which needs the header set by super().
         invalidateAll();
     }
 

@@ -50,7 +50,7 @@ public class OptionItemBinding extends OptionItemBindingBase  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Called last so every field is assigned before g() is reached.
+        // Called last so every field is assigned before requestRebind() is reached.
         invalidateAll();
     }
     @Override

@@ -62,8 +62,8 @@ public class OrderBinding extends OrderBindingBase  {
 
     @Override
     protected void executeBindings() {
-        // Only the read and the clear must share the lock. A d() arriving after this block leaves
-        // 0x1 set for the next e().
+        // Only the read and the clear must share the lock. An invalidateAll() arriving after this
+        // block leaves 0x1 set for the next hasPendingBindings().
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

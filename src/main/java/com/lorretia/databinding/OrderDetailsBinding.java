@@ -57,7 +57,7 @@ public class OrderDetailsBinding extends FragReorderBinding {
     }
 
     /**
-     * Overwritten with 0x2L by the constructor's d() call.
+     * Overwritten with 0x2L by the constructor's invalidateAll() call.
      */
     private long dirtyFlags = -1L;
 
@@ -107,7 +107,7 @@ public class OrderDetailsBinding extends FragReorderBinding {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after super(...) has stored the header, since d() calls into it.
+        // Runs after super(...) has stored the header, since invalidateAll() calls into it.
         this.invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public class OrderDetailsBinding extends FragReorderBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Resetting under the lock lets a later d() leave the flags nonzero again.
+            // Resetting under the lock lets a later invalidateAll() leave the flags nonzero again.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
@@ -129,7 +129,7 @@ public class OrderDetailsBinding extends FragReorderBinding {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        // The header is marked before g() runs, so both are pending at that point.
+        // The header is marked before requestRebind() runs, so both are pending at that point.
         this.header.invalidateAll();
         requestRebind();
     }

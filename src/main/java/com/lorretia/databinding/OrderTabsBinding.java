@@ -40,7 +40,7 @@ public class OrderTabsBinding extends ContentBaseBinding {
     }
 
     /**
-     * Overwritten with 0x2L by the constructor's d() call.
+     * Overwritten with 0x2L by the constructor's invalidateAll() call.
      */
     private long dirtyFlags = -1L;
 
@@ -75,7 +75,7 @@ public class OrderTabsBinding extends ContentBaseBinding {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Must run after the header is stored by super(...), since d() calls into it.
+        // Must run after the header is stored by super(...), since invalidateAll() calls into it.
         this.invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class OrderTabsBinding extends ContentBaseBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // A d() arriving after this reset leaves the flags nonzero, so that request is not lost.
+        // An invalidateAll() arriving after this reset leaves the flags nonzero, so that request is not lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

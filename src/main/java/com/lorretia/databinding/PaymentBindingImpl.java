@@ -45,7 +45,7 @@ public class PaymentBindingImpl extends PaymentBinding2  {
     }
 
     /**
-     * -1 is nonzero, so e() stays true until c() first runs.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -78,7 +78,7 @@ public class PaymentBindingImpl extends PaymentBinding2  {
             );
         this.layRoot.setTag(null);
         setRootTag(root);
-        // d() calls header.d(), so it must come after super() has set header.
+        // invalidateAll() calls header.invalidateAll(), so it must come after super() has set header.
         invalidateAll();
     }
 

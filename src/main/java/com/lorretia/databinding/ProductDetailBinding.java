@@ -81,7 +81,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.edtQuantity = edtQuantity;
     this.firstLine = firstLine;
     this.header = header;
-    // b() receives this.header, so it must stay after the assignment. A final field cannot be read
+    // setContainedBinding() receives this.header, so it must stay after the assignment. A final field cannot be read
     // before it is set.
     setContainedBinding(this.header);
     this.imgDislike = imgDislike;

@@ -43,7 +43,7 @@ public class ProfileBindingImpl extends FragMyaccountBinding  {
     }
 
     /**
-     * -1 is nonzero, so e() stays true until c() first runs.
+     * -1 is nonzero, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -73,7 +73,7 @@ public class ProfileBindingImpl extends FragMyaccountBinding  {
             );
         this.layRoot.setTag(null);
         setRootTag(root);
-        // d() calls header.d(), so it has to run after super() has set header.
+        // invalidateAll() calls header.invalidateAll(), so it has to run after super() has set header.
         invalidateAll();
     }
 

@@ -74,7 +74,7 @@ public class QrCodeBinding extends QrCodeBaseBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // A d() landing after this reset leaves the flags nonzero for e() to report.
+            // An invalidateAll() landing after this reset leaves the flags nonzero for hasPendingBindings() to report.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -47,7 +47,7 @@ public class ReservationBinding extends ReservationBaseBinding {
 
     /**
      * The header belongs to this class, not its base, so this class stores it and passes it to
-     * b(...) itself.
+     * setContainedBinding(...) itself.
      */
     private final HeaderHomeBinding header;
 
@@ -84,7 +84,7 @@ public class ReservationBinding extends ReservationBaseBinding {
         // Receives the stored header, so it must follow the assignment above.
         setContainedBinding(this.header);
         setRootTag(root);
-        // Must stay after the header assignment: d() dereferences the header and would throw
+        // Must stay after the header assignment: invalidateAll() dereferences the header and would throw
         // NullPointerException if it were still unset.
         this.invalidateAll();
     }
@@ -104,7 +104,7 @@ public class ReservationBinding extends ReservationBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1L here rather than 0x2L. e() only tests for nonzero, so either value marks a
+            // 0x1L here rather than 0x2L. hasPendingBindings() only tests for nonzero, so either value marks a
             // rebind as pending.
             this.dirtyFlags = 0x1L;
         }

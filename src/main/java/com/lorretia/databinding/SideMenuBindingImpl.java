@@ -40,7 +40,7 @@ public class SideMenuBindingImpl extends SideMenuBinding {
         // By superclass order: bindings[3] becomes leftAnimationLayout and bindings[1] becomes
         // sideAnimationLayout.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
-        // Nonzero until c() runs. The d() call sets it to 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -57,7 +57,7 @@ public class SideMenuBindingImpl extends SideMenuBinding {
 
     @Override
     public void invalidateAll() {
-        // Shares the lock with c() and e(), keeping the long write whole.
+        // Shares the lock with executeBindings() and hasPendingBindings(), keeping the long write whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

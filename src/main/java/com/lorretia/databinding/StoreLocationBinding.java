@@ -74,8 +74,8 @@ public class StoreLocationBinding extends StoreLocationBindingBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copy and clear happen under one lock. A d() call therefore lands either before, and
-            // is consumed here, or after, and stays set for e().
+            // Copy and clear happen under one lock. An invalidateAll() call therefore lands either
+            // before, and is consumed here, or after, and stays set for hasPendingBindings().
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

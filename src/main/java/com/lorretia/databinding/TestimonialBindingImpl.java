@@ -41,7 +41,7 @@ public class TestimonialBindingImpl extends TestimonialBinding {
         // By superclass order: slot 1 becomes mainLayout, slot 4 contentLayout and slot 2
         // testimonialLayout.
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[6]);
-        // Nonzero until c() runs. The d() call sets it to 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -58,7 +58,7 @@ public class TestimonialBindingImpl extends TestimonialBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as c() and e(), so the long is never torn.
+        // Same lock as executeBindings() and hasPendingBindings(), so the long is never torn.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -40,7 +40,7 @@ public class VersionDialogBindingImpl extends ActionBaseBinding {
         // Slot 0 must be a RelativeLayout here, not a LinearLayout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (Button) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
-        // Nonzero until c() runs. The d() call sets it to 1.
+        // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
         this.relativeLayout.setTag((Object) null);
         this.setRootTag(root);
@@ -57,7 +57,7 @@ public class VersionDialogBindingImpl extends ActionBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as c() and e(), so the long is never half-written.
+        // Same lock as executeBindings() and hasPendingBindings(), so the long is never half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

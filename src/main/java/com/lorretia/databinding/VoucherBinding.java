@@ -47,7 +47,7 @@ public class VoucherBinding extends VoucherBaseBinding {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after super(...) has stored the header, since d() calls into it.
+        // Runs after super(...) has stored the header, since invalidateAll() calls into it.
         this.invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class VoucherBinding extends VoucherBaseBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Resetting under the lock lets a later d() leave the flags nonzero again.
+            // Resetting under the lock lets a later invalidateAll() leave the flags nonzero again.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

@@ -35,7 +35,7 @@ public class VoucherItemBinding extends VoucherItemBindingBase  {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last so every field is assigned before g() is reached.
+        // Runs last so every field is assigned before requestRebind() is reached.
         invalidateAll();
     }
     @Override

@@ -44,7 +44,7 @@ public class WebviewBinding extends WebviewBaseBinding {
         this.rootLayout = (LinearLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after the header is stored, since d() calls into it.
+        // Runs after the header is stored, since invalidateAll() calls into it.
         this.invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class WebviewBinding extends WebviewBaseBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Resetting under the lock lets a later d() leave the flags nonzero again.
+            // Resetting under the lock lets a later invalidateAll() leave the flags nonzero again.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
