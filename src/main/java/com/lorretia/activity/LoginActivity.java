@@ -74,15 +74,15 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
 
     private void initViews() {
         updateCartBadge(binding.headerInclude);
-        AppUtils.getInstance().attachHideKeyboardListener(binding.leftPanel);
+        AppUtils.getInstance().attachHideKeyboardListener(binding.rootLayout);
         showTitle(AppUtils.getLocalizedString(this, R.string.login));
 
         binding.headerInclude.layBadge.setVisibility(View.INVISIBLE);
         binding.headerInclude.imgBack.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
-        // Captured before setupTexts replaces nameInput's typeface. The password field reuses it,
+        // Captured before setupTexts replaces edtMobileNo's typeface. The password field reuses it,
         // and the eye toggle reapplies it because changing the input type can reset the typeface.
-        typeface = binding.nameInput.getTypeface();
-        binding.emailInput.setTypeface(typeface);
+        typeface = binding.edtMobileNo.getTypeface();
+        binding.edtPassword.setTypeface(typeface);
 
         Intent intent = getIntent();
         // Each flag keeps its false default when its extra is absent.
@@ -102,13 +102,13 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
         customerDetails = new CustomerDetails();
         binding.headerInclude.imgCart.setImageResource(R.mipmap.ic_msg);
         restaurant = RestaurantModel.getRestaurantModel();
-        // The code is written into titleText even though the label is hidden below. Making the
+        // The code is written into txtCode even though the label is hidden below. Making the
         // view visible again is enough to show it.
         if (restaurant != null && !restaurant.getISDCode().equals("")) {
-            binding.titleText.setText(restaurant.getISDCode());
+            binding.txtCode.setText(restaurant.getISDCode());
         }
 
-        binding.titleText.setVisibility(View.GONE);
+        binding.txtCode.setVisibility(View.GONE);
 
         setupLoginEditorAction();
         setupTexts();
@@ -144,19 +144,19 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
 
     /**
      * Enter or Done on the password field runs the same path as tapping the login button,
-     * including the click throttle. cancelButton carries the login label, and onClickEvent
+     * including the click throttle. btnLogin carries the login label, and onClickEvent
      * dispatches on its id, so that id must be btnLogin. Returning false leaves the default editor
      * handling in place.
      */
     private void setupLoginEditorAction() {
-        binding.emailInput
+        binding.edtPassword
                 .setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId,
                                                   KeyEvent event) {
                         if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                                 || (actionId == EditorInfo.IME_ACTION_DONE)) {
-                            onClickEvent(binding.cancelButton);
+                            onClickEvent(binding.btnLogin);
                         }
                         return false;
                     }
@@ -164,40 +164,40 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
     }
 
     /**
-     * nameInput holds the mobile number and emailInput holds the password, as the hints set here
+     * edtMobileNo holds the mobile number and edtPassword holds the password, as the hints set here
      * show.
      */
     private void setupTexts() {
-        binding.priceText.setText(AppUtils.getLocalizedString(this, R.string.mobile_no));
-        binding.footerText.setText(AppUtils.getLocalizedString(this, R.string.password));
-        binding.subtitleText.setText(AppUtils.getLocalizedString(this, R.string.forgot_password));
-        binding.statusText.setText(AppUtils.getLocalizedString(this, R.string.not_a_member));
-        binding.cancelButton.setText(AppUtils.getLocalizedString(this, R.string.login));
-        binding.saveButton.setText(AppUtils.getLocalizedString(this, R.string.register_now));
+        binding.txtMobileNo.setText(AppUtils.getLocalizedString(this, R.string.mobile_no));
+        binding.txtPassword.setText(AppUtils.getLocalizedString(this, R.string.password));
+        binding.txtForgotPassword.setText(AppUtils.getLocalizedString(this, R.string.forgot_password));
+        binding.txtNotMember.setText(AppUtils.getLocalizedString(this, R.string.not_a_member));
+        binding.btnLogin.setText(AppUtils.getLocalizedString(this, R.string.login));
+        binding.btnRegister.setText(AppUtils.getLocalizedString(this, R.string.register_now));
 
         // OR-ing keeps the paint flags already set and only adds the underline.
-        binding.subtitleText
-                .setPaintFlags(binding.subtitleText.getPaintFlags()
+        binding.txtForgotPassword
+                .setPaintFlags(binding.txtForgotPassword.getPaintFlags()
                         | Paint.UNDERLINE_TEXT_FLAG);
 
-        binding.nameInput.setHint(AppUtils.getLocalizedString(this, R.string.hint_mobileno));
-        binding.emailInput.setHint(AppUtils.getLocalizedString(this, R.string.txtHintPassword));
+        binding.edtMobileNo.setHint(AppUtils.getLocalizedString(this, R.string.hint_mobileno));
+        binding.edtPassword.setHint(AppUtils.getLocalizedString(this, R.string.txtHintPassword));
 
-        binding.nameInput.setTypeface(BaseApplication.typefaceCache
+        binding.edtMobileNo.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Medium.otf"));
-        binding.saveButton.setTypeface(BaseApplication.typefaceCache
+        binding.btnRegister.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
-        binding.cancelButton.setTypeface(BaseApplication.typefaceCache
+        binding.btnLogin.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
-        binding.nameInput.setTypeface(BaseApplication.typefaceCache
+        binding.edtMobileNo.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Medium.otf"));
-        binding.priceText.setTypeface(BaseApplication.typefaceCache
+        binding.txtMobileNo.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
-        binding.footerText.setTypeface(BaseApplication.typefaceCache
+        binding.txtPassword.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
-        binding.subtitleText.setTypeface(BaseApplication.typefaceCache
+        binding.txtForgotPassword.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
-        binding.statusText.setTypeface(BaseApplication.typefaceCache
+        binding.txtNotMember.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
     }
 
@@ -208,12 +208,12 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
     private boolean validateLoginFields() {
         // The number is checked before the password, and only the first failure is reported.
         // Whitespace-only input counts as blank, but the untrimmed text is what gets submitted.
-        if (ValidationUtils.isBlank(binding.nameInput.getText().toString().trim())) {
-            showFieldError(binding.nameInput, AppUtils.getLocalizedString(this, R.string.add_your_number));
+        if (ValidationUtils.isBlank(binding.edtMobileNo.getText().toString().trim())) {
+            showFieldError(binding.edtMobileNo, AppUtils.getLocalizedString(this, R.string.add_your_number));
             return false;
         }
-        if (ValidationUtils.isBlank(binding.emailInput.getText().toString().trim())) {
-            showFieldError(binding.emailInput, AppUtils.getLocalizedString(this, R.string.Enter_Password));
+        if (ValidationUtils.isBlank(binding.edtPassword.getText().toString().trim())) {
+            showFieldError(binding.edtPassword, AppUtils.getLocalizedString(this, R.string.Enter_Password));
             return false;
         }
         return true;
@@ -438,9 +438,9 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
             case R.id.btnLogin:
                 try {
                     if (validateLoginFields()) {
-                        customerDetails.setPhone(binding.nameInput
+                        customerDetails.setPhone(binding.edtMobileNo
                                 .getText().toString());
-                        customerDetails.setPassword(binding.emailInput
+                        customerDetails.setPassword(binding.edtPassword
                                 .getText().toString());
                         // The activity serves as both context and callback. The login result
                         // arrives in onResponse or onResponseKeyed, and an exception while
@@ -461,8 +461,8 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                 // The fields are cleared and the cart, reward and location flags are forwarded, so
                 // registration can return to the same destination.
                 passwordVisible = false;
-                binding.nameInput.setText("");
-                binding.emailInput.setText("");
+                binding.edtMobileNo.setText("");
+                binding.edtPassword.setText("");
                 Intent intent = new Intent(this, RegistrationActivity.class);
                 intent.putExtra(Constants.KEY_FROM_LOCATION, openNavigationOnBack);
                 intent.putExtra("from_cart", fromCart);
@@ -475,22 +475,22 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
 
             case R.id.imgEye:
                 // Toggling is ignored while the password is empty.
-                if (!((binding.emailInput.getText()
+                if (!((binding.edtPassword.getText()
                         .toString().trim().isEmpty()))) {
                     if (passwordVisible) {
                         passwordVisible = false;
-                        binding.emailInput
+                        binding.edtPassword
                                 .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
                         passwordVisible = true;
-                        binding.emailInput
+                        binding.edtPassword
                                 .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     }
                     // Changing the input type moves the cursor, so it is put back at the end of
                     // the text.
-                    binding.emailInput
-                            .setSelection(binding.emailInput.length());
-                    binding.emailInput.setTypeface(typeface);
+                    binding.edtPassword
+                            .setSelection(binding.edtPassword.length());
+                    binding.edtPassword.setTypeface(typeface);
                 }
                 break;
 

@@ -15,50 +15,50 @@ import android.widget.TextView;
  */
 public abstract class DetailsFormBinding extends ViewDataBinding {
 
-    public final Button cancelButton;
-    public final Button saveButton;
-    public final EditText nameInput;
-    public final EditText emailInput;
+    public final Button btnLogin;
+    public final Button btnRegister;
+    public final EditText edtMobileNo;
+    public final EditText edtPassword;
     public final HeaderHomeBinding headerInclude;
-    public final ImageView avatarImage;
-    public final LinearLayout leftPanel;
-    public final LinearLayout rightPanel;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView priceText;
-    public final TextView statusText;
-    public final TextView footerText;
+    public final ImageView imgEye;
+    public final LinearLayout rootLayout;
+    public final LinearLayout layLoginNew;
+    public final TextView txtCode;
+    public final TextView txtForgotPassword;
+    public final TextView txtMobileNo;
+    public final TextView txtNotMember;
+    public final TextView txtPassword;
 
     protected DetailsFormBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                 Button cancelButton, Button saveButton,
-                                 EditText nameInput, EditText emailInput,
+                                 Button btnLogin, Button btnRegister,
+                                 EditText edtMobileNo, EditText edtPassword,
                                  HeaderHomeBinding headerInclude,
-                                 ImageView avatarImage,
-                                 LinearLayout leftPanel, LinearLayout rightPanel,
-                                 TextView titleText, TextView subtitleText,
-                                 TextView priceText, TextView statusText, TextView footerText) {
+                                 ImageView imgEye,
+                                 LinearLayout rootLayout, LinearLayout layLoginNew,
+                                 TextView txtCode, TextView txtForgotPassword,
+                                 TextView txtMobileNo, TextView txtNotMember, TextView txtPassword) {
 
         // The base constructor must run first; _localFieldCount is how many observed fields the
         // library tracks for this binding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelButton = cancelButton;
-        this.saveButton = saveButton;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
+        this.btnLogin = btnLogin;
+        this.btnRegister = btnRegister;
+        this.edtMobileNo = edtMobileNo;
+        this.edtPassword = edtPassword;
 
         // Assigned before setContainedBinding so the header binding is registered as a child of
         // this binding.
         this.headerInclude = headerInclude;
         setContainedBinding(this.headerInclude);
 
-        this.avatarImage = avatarImage;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.statusText = statusText;
-        this.footerText = footerText;
+        this.imgEye = imgEye;
+        this.rootLayout = rootLayout;
+        this.layLoginNew = layLoginNew;
+        this.txtCode = txtCode;
+        this.txtForgotPassword = txtForgotPassword;
+        this.txtMobileNo = txtMobileNo;
+        this.txtNotMember = txtNotMember;
+        this.txtPassword = txtPassword;
 
     }
 }

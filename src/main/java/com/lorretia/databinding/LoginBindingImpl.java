@@ -68,7 +68,7 @@ public class LoginBindingImpl extends DetailsFormBinding  {
             , (TextView) bindings[11]
             , (TextView) bindings[6]
             );
-        this.leftPanel.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidateAll() calls headerInclude.invalidateAll(), so it has to run after super() has set headerInclude.
         invalidateAll();
