@@ -134,10 +134,10 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
         WebDialogBaseBinding dialogBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService
                         (LAYOUT_INFLATER_SERVICE),
                 R.layout.custom_dialog_alert, null, false);
-        dialogBinding.forkImage.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
         dialogBinding.spoonImage.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
+        dialogBinding.forkImage.setColorFilter(ContextCompat.getColor(this, R.color.colorwhite));
 
-        dialogBinding.webviewLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorwhite));
+        dialogBinding.dialogLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorwhite));
         dialogBinding.webView.getSettings().setJavaScriptEnabled(true);
         dialogBinding.webView.setWebViewClient(new LoadingWebViewClient(dialogBinding));
 
@@ -422,9 +422,9 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
         private LoadingWebViewClient(WebDialogBaseBinding binding) {
             this.binding = binding;
             Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animloaderclock);
-            binding.forkImage.startAnimation(animation);
+            binding.spoonImage.startAnimation(animation);
             Animation animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animloaderanticlock);
-            binding.spoonImage.startAnimation(animation2);
+            binding.forkImage.startAnimation(animation2);
         }
 
         @Override

@@ -116,9 +116,9 @@ import com.lorretia.validation.ValidationUtils;
         dialog.setCanceledOnTouchOutside ( false );
         WebDialogBaseBinding dialogBinding = DataBindingUtil.
                 inflate ( (LayoutInflater) getSystemService ( Context.LAYOUT_INFLATER_SERVICE ), R.layout.custom_dialog_alert, null, false );
-        dialogBinding.spoonImage.setColorFilter ( ContextCompat.getColor ( RegistrationActivity.this, R.color.colorwhite ) );
-        dialogBinding.forkImage.setColorFilter ( ContextCompat.getColor ( RegistrationActivity.this,R.color.colorwhite ) );
-        dialogBinding.webviewLayout.setBackgroundColor ( ContextCompat.getColor ( RegistrationActivity.this,
+        dialogBinding.forkImage.setColorFilter ( ContextCompat.getColor ( RegistrationActivity.this, R.color.colorwhite ) );
+        dialogBinding.spoonImage.setColorFilter ( ContextCompat.getColor ( RegistrationActivity.this,R.color.colorwhite ) );
+        dialogBinding.dialogLayout.setBackgroundColor ( ContextCompat.getColor ( RegistrationActivity.this,
                 R.color.colorwhite ) );
         dialogBinding.webView.getSettings ().setJavaScriptEnabled ( true );
         dialogBinding.webView.setWebViewClient ( new DialogWebViewClient ( dialogBinding ) );
@@ -540,9 +540,9 @@ import com.lorretia.validation.ValidationUtils;
         private DialogWebViewClient( WebDialogBaseBinding dialogBinding){
             this.dialogBinding = dialogBinding;
             Animation clockAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animloaderclock);
-            dialogBinding.forkImage.startAnimation(clockAnim);
+            dialogBinding.spoonImage.startAnimation(clockAnim);
             Animation antiClockAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animloaderanticlock);
-            dialogBinding.spoonImage.startAnimation(antiClockAnim);
+            dialogBinding.forkImage.startAnimation(antiClockAnim);
         }
 
         @Override

@@ -14,34 +14,34 @@ import android.widget.RelativeLayout;
 public abstract class WebDialogBaseBinding extends ViewDataBinding {
 
     public final ImageView closeImage;
-    public final ImageView spoonImage;
     public final ImageView forkImage;
+    public final ImageView spoonImage;
     /**
      * Holds the layout's root view when built by WebDialogBinding, which keeps no separate root
      * field.
      */
     public final RelativeLayout parentLayout;
     public final RelativeLayout loaderLayout;
-    public final RelativeLayout webviewLayout;
+    public final RelativeLayout dialogLayout;
     public final RelativeLayout wrapperLayout;
     public final WebView webView;
 
     protected WebDialogBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                    ImageView closeImage,
-                                   ImageView spoonImage,
                                    ImageView forkImage,
+                                   ImageView spoonImage,
                                    RelativeLayout parentLayout,
                                    RelativeLayout loaderLayout,
-                                   RelativeLayout webviewLayout,
+                                   RelativeLayout dialogLayout,
                                    RelativeLayout wrapperLayout, WebView webView) {
         // WebDialogBinding passes zero local fields.
         super(_bindingComponent, _root, _localFieldCount);
         this.closeImage = closeImage;
-        this.spoonImage = spoonImage;
         this.forkImage = forkImage;
+        this.spoonImage = spoonImage;
         this.parentLayout = parentLayout;
         this.loaderLayout = loaderLayout;
-        this.webviewLayout = webviewLayout;
+        this.dialogLayout = dialogLayout;
         this.wrapperLayout = wrapperLayout;
         this.webView = webView;
     }

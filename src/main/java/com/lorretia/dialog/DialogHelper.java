@@ -73,7 +73,7 @@ public class DialogHelper {
      */
     public void openUrl(Context context, String url, boolean cancelable) {
         WebDialogBaseBinding binding = inflateWebDialog(context);
-        binding.webviewLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorwhite));
+        binding.dialogLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorwhite));
         if (URLUtil.isNetworkUrl(url))
             binding.webView.loadUrl(url);
         else
@@ -122,10 +122,10 @@ public class DialogHelper {
     @SuppressLint("SetJavaScriptEnabled")
     private WebDialogBaseBinding inflateWebDialog(Context context) {
         final WebDialogBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_dialog_alert, null, false);
-        binding.spoonImage.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite));
         binding.forkImage.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite));
-        binding.forkImage.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animloaderclock));
-        binding.spoonImage.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animloaderanticlock));
+        binding.spoonImage.setColorFilter(ContextCompat.getColor(context, R.color.colorwhite));
+        binding.spoonImage.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animloaderclock));
+        binding.forkImage.startAnimation(AnimationUtils.loadAnimation(context, R.anim.animloaderanticlock));
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
