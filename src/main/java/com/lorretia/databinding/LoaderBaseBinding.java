@@ -11,28 +11,28 @@ import android.widget.RelativeLayout;
  */
 public abstract class LoaderBaseBinding extends ViewDataBinding {
 
-    public final ImageView imageLeft;
+    public final ImageView closeImage;
 
-    public final ImageView imageMiddle;
+    public final ImageView forkImage;
 
-    public final ImageView imageRight;
+    public final ImageView spoonImage;
 
     /**
      * In LoaderBinding this is slot 1, layLoader, not the outermost view.
      */
-    public final RelativeLayout relativeRoot;
+    public final RelativeLayout loaderLayout;
 
     protected LoaderBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
-            , final ImageView imageLeft
-            , final ImageView imageMiddle
-            , final ImageView imageRight
-            , final RelativeLayout relativeRoot
+            , final ImageView closeImage
+            , final ImageView forkImage
+            , final ImageView spoonImage
+            , final RelativeLayout loaderLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageLeft = imageLeft;
-        this.imageMiddle = imageMiddle;
-        this.imageRight = imageRight;
-        this.relativeRoot = relativeRoot;
+        this.closeImage = closeImage;
+        this.forkImage = forkImage;
+        this.spoonImage = spoonImage;
+        this.loaderLayout = loaderLayout;
     }
 
 }

@@ -38,8 +38,8 @@ public class LoaderBinding extends LoaderBaseBinding {
     }
 
     private LoaderBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // localFieldCount is 0. Names follow position, not id: imageLeft gets imgClose (4) and
-        // imageRight gets imgSpoon (2).
+        // localFieldCount is 0. Arguments follow the base parameter order: closeImage gets
+        // imgClose (4) and spoonImage gets imgSpoon (2).
         super(bindingComponent, root, 0
                 , (ImageView)bindings[4]
                 , (ImageView)bindings[3]

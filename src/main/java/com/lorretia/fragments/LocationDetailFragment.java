@@ -218,7 +218,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
         LoaderBaseBinding loaderBaseBinding = DataBindingUtil.inflate((LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.full_screen_map, null, false);
         final SupportMapFragment fullScreenMap = (SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.mypFullScreen);
         fullScreenMap.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
-        loaderBaseBinding.imageLeft.setOnClickListener(new View.OnClickListener() {
+        loaderBaseBinding.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fullScreenDialog.dismiss();
