@@ -47,11 +47,11 @@ public class MainActivity extends AppCompatActivity implements ApiCallback {
     // ===========================================================
 
     private void setupFontsAndExtras() {
-        binding.button.setTypeface(BaseApplication.typefaceCache
+        binding.btnOkUnderCons.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
-        binding.textRight.setTypeface(BaseApplication.typefaceCache
+        binding.txtVersion.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
-        binding.textLeft.setTypeface(BaseApplication.typefaceCache
+        binding.txtUnderMaintenance.setTypeface(BaseApplication.typefaceCache
                 .get("FF_DIN_Condensed_Black_0.otf"));
 
         Intent intent = getIntent();
@@ -149,8 +149,8 @@ public class MainActivity extends AppCompatActivity implements ApiCallback {
                     break;
             }
         } else {
-            binding.layoutLeft.setVisibility(View.VISIBLE);
-            binding.textLeft.setText(model.getMaintenanceMsg());
+            binding.layUnderContruction.setVisibility(View.VISIBLE);
+            binding.txtUnderMaintenance.setText(model.getMaintenanceMsg());
         }
     }
 
@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements ApiCallback {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        binding.textRight.setText(getResources().getString(R.string.str_version)
+        binding.txtVersion.setText(getResources().getString(R.string.str_version)
                 + AppUtils.getAppVersionName());
 
         AppUtils.getKeyHash();

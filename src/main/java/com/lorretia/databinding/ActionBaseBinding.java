@@ -15,31 +15,31 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout relativeLayout;
 
-    public final Button button;
+    public final Button btnOkUnderCons;
 
-    public final LinearLayout layoutLeft;
+    public final LinearLayout layUnderContruction;
 
-    public final LinearLayout layoutRight;
+    public final LinearLayout layVersion;
 
-    public final TextView textLeft;
+    public final TextView txtUnderMaintenance;
 
-    public final TextView textRight;
+    public final TextView txtVersion;
 
     protected ActionBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final RelativeLayout relativeLayout
-            , final Button button
-            , final LinearLayout layoutLeft
-            , final LinearLayout layoutRight
-            , final TextView textLeft
-            , final TextView textRight
+            , final Button btnOkUnderCons
+            , final LinearLayout layUnderContruction
+            , final LinearLayout layVersion
+            , final TextView txtUnderMaintenance
+            , final TextView txtVersion
     ) {
         super(bindingComponent, root, localFieldCount);
         this.relativeLayout = relativeLayout;
-        this.button = button;
-        this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
-        this.textLeft = textLeft;
-        this.textRight = textRight;
+        this.btnOkUnderCons = btnOkUnderCons;
+        this.layUnderContruction = layUnderContruction;
+        this.layVersion = layVersion;
+        this.txtUnderMaintenance = txtUnderMaintenance;
+        this.txtVersion = txtVersion;
     }
 
 }
