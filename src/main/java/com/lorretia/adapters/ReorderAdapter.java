@@ -57,62 +57,62 @@ public class ReorderAdapter extends RecyclerView.Adapter
         if(orderedItem.getItemname() != null && orderedItem.getItemname().length() > 0)
         {
             String tempOrderedList = orderedItem.getItemname();
-            holder.binding.textFirst.setText(tempOrderedList);
-            holder.binding.textFirst.setVisibility(View.VISIBLE);
+            holder.binding.txtMenuName.setText(tempOrderedList);
+            holder.binding.txtMenuName.setVisibility(View.VISIBLE);
         }
         else
         {
-            holder.binding.textFirst.setVisibility(View.GONE);
+            holder.binding.txtMenuName.setVisibility(View.GONE);
         }
 
-        holder.binding.textFirst.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtMenuName.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
         // The text is the formatted subtotal, a space, Constants.SEPARATOR_X and a space. A zero
         // or negative subtotal hides it.
         if(orderedItem.getSubtotal() > 0)
         {
-            holder.binding.textFifth.setVisibility(View.VISIBLE);
+            holder.binding.txtSinglePrice.setVisibility(View.VISIBLE);
             float subItemTotal = orderedItem.getSubtotal();
-            holder.binding.textFifth.setText(AppUtils.formatPrice(subItemTotal) + " " + Constants.SEPARATOR_X + " ");
+            holder.binding.txtSinglePrice.setText(AppUtils.formatPrice(subItemTotal) + " " + Constants.SEPARATOR_X + " ");
         }
         else
         {
-            holder.binding.textFifth.setVisibility(View.GONE);
+            holder.binding.txtSinglePrice.setVisibility(View.GONE);
         }
 
-        holder.binding.textFifth.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        holder.binding.textSecond.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-        holder.binding.textThird.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtSinglePrice.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtOptionType.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtPriceType.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
         // A zero or negative quantity hides the count.
         if(orderedItem.getQty() > 0)
         {
-            holder.binding.textFourth.setText(String.valueOf(orderedItem.getQty()));
-            holder.binding.textFourth.setVisibility(View.VISIBLE);
+            holder.binding.txtQty.setText(String.valueOf(orderedItem.getQty()));
+            holder.binding.txtQty.setVisibility(View.VISIBLE);
         }
         else
         {
-            holder.binding.textFourth.setVisibility(View.GONE);
+            holder.binding.txtQty.setVisibility(View.GONE);
         }
 
-        holder.binding.textFourth.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+        holder.binding.txtQty.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
         // The checks short-circuit in order, so get(0) runs only on a non-null, non-empty list. A
         // missing or empty size type hides the whole bottom layout.
         if(orderedItem.getPriceList() == null || orderedItem.getPriceList().isEmpty() || orderedItem.getPriceList().get(0).getType() == null || !(orderedItem.getPriceList().get(0).getType().length() > 0))
         {
-            holder.binding.layoutBottom.setVisibility(View.GONE);
+            holder.binding.layPriceList.setVisibility(View.GONE);
         }
         else
         {
-            holder.binding.layoutBottom.setVisibility(View.VISIBLE);
+            holder.binding.layPriceList.setVisibility(View.VISIBLE);
             // A type of "Large" shows "Size - Large".
-            holder.binding.textThird.setText("Size - " + orderedItem.getPriceList().get(0).getType());
+            holder.binding.txtPriceType.setText("Size - " + orderedItem.getPriceList().get(0).getType());
         }
 
         if(orderedItem.getPriceList() == null || orderedItem.getPriceList().isEmpty() || orderedItem.getPriceList().get(0).getOptionList() == null || orderedItem.getPriceList().get(0).getOptionList().isEmpty())
         {
-            holder.binding.layoutTop.setVisibility(View.GONE);
+            holder.binding.layOptionList.setVisibility(View.GONE);
         }
         else
         {
@@ -124,7 +124,7 @@ public class ReorderAdapter extends RecyclerView.Adapter
             if (optionLists != null && !optionLists.isEmpty())
             {
 
-                holder.binding.layoutTop.setVisibility(View.VISIBLE);
+                holder.binding.layOptionList.setVisibility(View.VISIBLE);
                 for (int j = 0; j < optionLists.size(); j++)
                 {
                     if (!opetionsPart.equalsIgnoreCase(""))
@@ -136,11 +136,11 @@ public class ReorderAdapter extends RecyclerView.Adapter
                         opetionsPart = optionLists.get(j).getType();
                     }
                 }
-                holder.binding.textSecond.setText(opetionsPart);
+                holder.binding.txtOptionType.setText(opetionsPart);
             }
             else
             {
-                holder.binding.layoutTop.setVisibility(View.GONE);
+                holder.binding.layOptionList.setVisibility(View.GONE);
             }
         }
 

@@ -8,38 +8,38 @@ import android.widget.TextView;
 
 /**
  * Holds eight view references, each set once in the constructor. Five TextView parameters in a row
- * mean a misordered call compiles and silently assigns, for example, textThird to the wrong view.
+ * mean a misordered call compiles and silently assigns, for example, txtPriceType to the wrong view.
  */
 public abstract class SummaryItemBindingBase extends ViewDataBinding {
-    public final ImageView imageView;
-    public final LinearLayout layoutTop;
-    public final LinearLayout layoutBottom;
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textThird;
-    public final TextView textFourth;
-    public final TextView textFifth;
+    public final ImageView imgOrderHistory;
+    public final LinearLayout layOptionList;
+    public final LinearLayout layPriceList;
+    public final TextView txtMenuName;
+    public final TextView txtOptionType;
+    public final TextView txtPriceType;
+    public final TextView txtQty;
+    public final TextView txtSinglePrice;
     /**
      * localFieldCount is passed unchanged to ViewDataBinding.
      */
     protected SummaryItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView imageView
-        , LinearLayout layoutTop
-        , LinearLayout layoutBottom
-        , TextView textFirst
-        , TextView textSecond
-        , TextView textThird
-        , TextView textFourth
-        , TextView textFifth
+        , ImageView imgOrderHistory
+        , LinearLayout layOptionList
+        , LinearLayout layPriceList
+        , TextView txtMenuName
+        , TextView txtOptionType
+        , TextView txtPriceType
+        , TextView txtQty
+        , TextView txtSinglePrice
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.layoutTop = layoutTop;
-        this.layoutBottom = layoutBottom;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
+        this.imgOrderHistory = imgOrderHistory;
+        this.layOptionList = layOptionList;
+        this.layPriceList = layPriceList;
+        this.txtMenuName = txtMenuName;
+        this.txtOptionType = txtOptionType;
+        this.txtPriceType = txtPriceType;
+        this.txtQty = txtQty;
+        this.txtSinglePrice = txtSinglePrice;
     }
 }
