@@ -26,19 +26,19 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerList;
 
-    public final TextView titleView;
+    public final TextView txtCurrentOrder;
 
-    public final TextView textView2;
+    public final TextView txtNoRecord;
 
-    public final TextView textView3;
+    public final TextView txtOrderHistory;
 
-    public final TextView textView4;
+    public final TextView txtPendingOrder;
 
-    public final View dividerTop;
+    public final View viewCurrentOrder;
 
-    public final View dividerBottom;
+    public final View viewHistoryOrder;
 
-    public final View dividerSide;
+    public final View viewPendingOrder;
 
     /**
      * localFieldCount is forwarded unchanged. Every field below is final and set exactly once
@@ -52,13 +52,13 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
             , final LinearLayout layoutExtra
             , final LinearLayout layoutFooter
             , final RecyclerView recyclerList
-            , final TextView titleView
-            , final TextView textView2
-            , final TextView textView3
-            , final TextView textView4
-            , final View dividerTop
-            , final View dividerBottom
-            , final View dividerSide
+            , final TextView txtCurrentOrder
+            , final TextView txtNoRecord
+            , final TextView txtOrderHistory
+            , final TextView txtPendingOrder
+            , final View viewCurrentOrder
+            , final View viewHistoryOrder
+            , final View viewPendingOrder
     ) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
@@ -70,13 +70,13 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.layoutExtra = layoutExtra;
         this.layoutFooter = layoutFooter;
         this.recyclerList = recyclerList;
-        this.titleView = titleView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.dividerSide = dividerSide;
+        this.txtCurrentOrder = txtCurrentOrder;
+        this.txtNoRecord = txtNoRecord;
+        this.txtOrderHistory = txtOrderHistory;
+        this.txtPendingOrder = txtPendingOrder;
+        this.viewCurrentOrder = viewCurrentOrder;
+        this.viewHistoryOrder = viewHistoryOrder;
+        this.viewPendingOrder = viewPendingOrder;
     }
 
 }

@@ -82,24 +82,24 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 				// orderType starts at 0, so this branch must set it before the first request. The
 				// other tabs rely on the click handler having already set it.
 				orderType = 3;
-				binding.textView2.setVisibility(View.GONE);
-				binding.titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
-				binding.dividerTop.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
-				binding.textView3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.dividerBottom.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.textView4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.dividerSide.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.txtNoRecord.setVisibility(View.GONE);
+				binding.txtCurrentOrder.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
+				binding.viewCurrentOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
+				binding.txtOrderHistory.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.viewHistoryOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.txtPendingOrder.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.viewPendingOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
 				break;
 
 			case 2:
 				binding.recyclerList.setVisibility(View.GONE);
-				binding.textView2.setVisibility(View.GONE);
-				binding.textView3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.dividerBottom.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.dividerTop.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.textView4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
-				binding.dividerSide.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
+				binding.txtNoRecord.setVisibility(View.GONE);
+				binding.txtOrderHistory.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.viewHistoryOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.txtCurrentOrder.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.viewCurrentOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.txtPendingOrder.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
+				binding.viewPendingOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
 
 				orderHistoryModel.callOrderHistoryApi(getActivity(), this, orderType, pageNumber,
 						showProgress);
@@ -109,13 +109,13 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 
 			default:
 				binding.recyclerList.setVisibility(View.GONE);
-				binding.textView2.setVisibility(View.GONE);
-				binding.textView3.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
-				binding.dividerBottom.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
-				binding.titleView.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.dividerTop.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.textView4.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
-				binding.dividerSide.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.txtNoRecord.setVisibility(View.GONE);
+				binding.txtOrderHistory.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
+				binding.viewHistoryOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_dark_green));
+				binding.txtCurrentOrder.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.viewCurrentOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.txtPendingOrder.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
+				binding.viewPendingOrder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.color_item_menu));
 				break;
 
 		}
@@ -145,9 +145,9 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 		setTitle(rootView, AppUtils.getLocalizedString(getActivity(),R.string.my_orders));
 		binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
 
-		binding.titleView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		binding.textView3.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		binding.textView4.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		binding.txtCurrentOrder.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		binding.txtOrderHistory.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		binding.txtPendingOrder.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
 		Bundle driverBundle = getArguments();
 		if (driverBundle != null)
@@ -169,14 +169,14 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 
 	private void setupTabs()
 	{
-		binding.titleView.setText(AppUtils.getLocalizedString(getActivity(),R.string.str_new));
-		binding.textView4.setText(AppUtils.getLocalizedString(getActivity(),R.string.str_pending));
-		binding.textView3.setText(AppUtils.getLocalizedString(getActivity(),R.string.str_completed));
+		binding.txtCurrentOrder.setText(AppUtils.getLocalizedString(getActivity(),R.string.str_new));
+		binding.txtPendingOrder.setText(AppUtils.getLocalizedString(getActivity(),R.string.str_pending));
+		binding.txtOrderHistory.setText(AppUtils.getLocalizedString(getActivity(),R.string.str_completed));
 
-		binding.titleView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		binding.textView3.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		binding.textView4.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-		binding.textView2.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		binding.txtCurrentOrder.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		binding.txtOrderHistory.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		binding.txtPendingOrder.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+		binding.txtNoRecord.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 	}
 
 
@@ -212,12 +212,12 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 
 	private void updateOrderList()
 	{
-		// A null or empty list hides the recycler and shows the localized error text in textView2
+		// A null or empty list hides the recycler and shows the localized error text in txtNoRecord
 		// instead.
 		if (null != orderList && orderList.size() > 0)
 		{
 			binding.recyclerList.setVisibility(View.VISIBLE);
-			binding.textView2.setVisibility(View.GONE);
+			binding.txtNoRecord.setVisibility(View.GONE);
 
 			adapter = (OrderHistoryAdapter) binding.recyclerList.getAdapter();
 			// If adapter is missing or empty, set up a new one
@@ -232,8 +232,8 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 		} else
 		{
 			binding.recyclerList.setVisibility(View.GONE);
-			binding.textView2.setVisibility(View.VISIBLE);
-			binding.textView2.setText(AppUtils.getLocalizedString(getActivity(),R.string.order_history_error));
+			binding.txtNoRecord.setVisibility(View.VISIBLE);
+			binding.txtNoRecord.setText(AppUtils.getLocalizedString(getActivity(),R.string.order_history_error));
 		}
 	}
 
@@ -347,8 +347,8 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 				// The server message is shown in place of the list.
 				canLoadMore = false;
 				binding.recyclerList.setVisibility(View.GONE);
-				binding.textView2.setVisibility(View.VISIBLE);
-				binding.textView2.setText(response);
+				binding.txtNoRecord.setVisibility(View.VISIBLE);
+				binding.txtNoRecord.setText(response);
 				break;
 		}
 
