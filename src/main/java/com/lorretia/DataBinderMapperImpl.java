@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  70: {
           if ("layout/alert_coffee_voucher_dialog_0".equals(tag)) {
-            return new com.lorretia.databinding.CofferVoucherBindingImpl(bindingComponent, view);
+            return new com.lorretia.databinding.CoffeeVoucherBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for alert_coffee_voucher_dialog is invalid. Received: " + tag);
         }

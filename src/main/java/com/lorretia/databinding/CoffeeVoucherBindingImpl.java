@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Binds alert_coffee_voucher_dialog, of which only the root is bound.
  */
-public class CofferVoucherBindingImpl extends RootOnlyBinding {
+public class CoffeeVoucherBindingImpl extends RootOnlyBinding {
 
-    public CofferVoucherBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CoffeeVoucherBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }
