@@ -73,7 +73,7 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
      * Holds the stamp count read from preferences, not a cart size. Stamp image n is lit when this
      * is at least n.
      */
-    int cartCount = 0;
+    int stampCount = 0;
 
     /**
      * Refresh views.
@@ -174,10 +174,10 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
      */
     private void refreshCartAndStamps() {
         // Missing preference gives 0 stamps, which takes the dimmed branch.
-        cartCount = PrefsHelper.getInstance().getInt(PrefsHelper.noOfStampKey, 0);
-        if (cartCount > 0) {
+        stampCount = PrefsHelper.getInstance().getInt(PrefsHelper.noOfStampKey, 0);
+        if (stampCount > 0) {
             binding.txtStampCount.setEnabled(true);
-            binding.txtStampCount.setText(String.valueOf(cartCount));
+            binding.txtStampCount.setText(String.valueOf(stampCount));
         } else {
             // The redeem block below sets the alpha again in both branches, so this value never
             // stays.
@@ -187,7 +187,7 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
         }
 
         binding.txtStampCount.setTextColor(ContextCompat.getColor(this, R.color.color_dark_green));
-        // Redeem depends on the stamp count held by customerDetails, not on cartCount from
+        // Redeem depends on the stamp count held by customerDetails, not on stampCount from
         // preferences. It needs at least 9 stamps.
         if (customerDetails != null && customerDetails.getNoOfStamp() >= 9) {
             binding.txtRedeem.setEnabled(true);
@@ -210,60 +210,60 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
         binding.txtSubtitle.setTypeface(BaseApplication.typefaceCache.get("FiraSans-Light.ttf"));
 
         //1
-        if (cartCount > 0) {
+        if (stampCount > 0) {
             binding.imgStamp1.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp1.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp1.setTag(1);
         //2
-        if (cartCount > 1) {
+        if (stampCount > 1) {
             binding.imgStamp2.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp2.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp2.setTag(1);
         //3
-        if (cartCount > 2) {
+        if (stampCount > 2) {
             binding.imgStamp3.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp3.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp3.setTag(1);
         //4
-        if (cartCount > 3) {
+        if (stampCount > 3) {
             binding.imgStamp4.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp4.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp4.setTag(1);
 
         //5
-        if (cartCount > 4) {
+        if (stampCount > 4) {
             binding.imgStamp5.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp5.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp5.setTag(1);
 
         //6
-        if (cartCount > 5) {
+        if (stampCount > 5) {
             binding.imgStamp6.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp6.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp6.setTag(1);
 
         //7
-        if (cartCount > 6) {
+        if (stampCount > 6) {
             binding.imgStamp7.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp7.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp7.setTag(1);
 
         //8
-        if (cartCount > 7) {
+        if (stampCount > 7) {
             binding.imgStamp8.setImageResource(R.mipmap.ic_select_logo);
         } else
             binding.imgStamp8.setImageResource(R.mipmap.ic_unselect_logo);
         binding.imgStamp8.setTag(1);
 
         //9
-        if (cartCount > 8) {
+        if (stampCount > 8) {
             // The ninth stamp also lights the reward image.
             binding.imgStamp9.setImageResource(R.mipmap.ic_select_logo);
             binding.imgStampReward.setImageResource(R.mipmap.ic_select_logo);
@@ -284,7 +284,7 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
         setEmptyClickListener(binding.imgStamp8);
         setEmptyClickListener(binding.imgStamp9);
         // if no stamps
-        if (cartCount == 0) {
+        if (stampCount == 0) {
             //set all blank
             binding.imgStamp1.setImageResource(R.mipmap.ic_unselect_logo);
             binding.imgStamp1.setTag(0);
@@ -319,9 +319,9 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
             binding.imgStamp9.setTag(0);
         }
 
-        // Sets the reward image again from the same cartCount threshold. Its tag and its empty
+        // Sets the reward image again from the same stampCount threshold. Its tag and its empty
         // listener are set only at 9 or more stamps.
-        if (cartCount >= 9) {
+        if (stampCount >= 9) {
             binding.imgStampReward.setImageResource(R.mipmap.ic_select_logo);
             binding.imgStampReward.setTag(0);
             setEmptyClickListener(binding.imgStampReward);
