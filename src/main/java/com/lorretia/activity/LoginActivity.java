@@ -58,7 +58,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
      * Set when the forgot-password request comes back with an error message. Dismissing that
      * message with btnOk then reopens the dialog so the number can be entered again.
      */
-    private boolean forgotPasswordSent = false;
+    private boolean forgotPasswordFailed = false;
     public CustomerDetails customerDetails;
     public ForgotPassword forgotPassword;
     private DetailsFormBinding binding;
@@ -381,9 +381,9 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                 try {
                     // The message is read under the key named by a string resource. A missing key
                     // or a parse failure is only logged, and no dialog is shown.
-                    JSONObject obj = ForgotPassword.getObjResponse();
+                    JSONObject response = ForgotPassword.getObjResponse();
                     DialogHelper.getInstance().showMessage(this,
-                            obj.getString(getString(R.string.key_message)), true,
+                            response.getString(getString(R.string.key_message)), true,
                             AppUtils.getLocalizedString(this, R.string.ok));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -396,7 +396,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
     public void onResponseKeyed(String errorMsg, ApiEndpoint apiEndPoint) {
         switch (apiEndPoint) {
             case FORGOT_PASSWORD:
-                forgotPasswordSent = true;
+                forgotPasswordFailed = true;
                 break;
         }
         DialogHelper.getInstance()
@@ -496,8 +496,8 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
 
             case R.id.btnOk:
                 DialogHelper.getInstance().dismissDialog();
-                if (forgotPasswordSent) {
-                    forgotPasswordSent = false;
+                if (forgotPasswordFailed) {
+                    forgotPasswordFailed = false;
                     showForgotPasswordDialog();
                 }
                 if (focusedField != null) {
