@@ -49,7 +49,7 @@ import com.lorretia.validation.ValidationUtils;
     private CustomerDetails customerDetails;
     private boolean passwordVisible = false;
     private boolean editMode = false;
-    private boolean openedFromLogin = false;
+    private boolean fromLocation = false;
     private boolean fromCart = false;
     private boolean hasReward = false;
     private boolean profileUpdated = false;
@@ -368,12 +368,12 @@ import com.lorretia.validation.ValidationUtils;
         DialogHelper.getInstance ().showMessage ( this, message, false, AppUtils.getLocalizedString ( this,R.string.ok ) );
     }
 
-    // In register mode the login screen is reopened and told whether this screen was opened from
-    // it. In edit mode the screen only closes.
+    // In register mode the login screen is reopened and told whether it was opened from location
+    // selection. In edit mode the screen only closes.
     @Override public void onBackPressed () {
         if (!editMode) {
             Intent intentLogin = new Intent ( this, LoginActivity.class );
-            intentLogin.putExtra ( Constants.KEY_FROM_LOCATION, openedFromLogin );
+            intentLogin.putExtra ( Constants.KEY_FROM_LOCATION, fromLocation );
             startActivity ( intentLogin );
         }
         finish ();
@@ -524,7 +524,7 @@ import com.lorretia.validation.ValidationUtils;
                 hasReward = intent.getBooleanExtra ( "has_reward", false );
             }
             if (intent.hasExtra ( Constants.KEY_FROM_LOCATION )) {
-                openedFromLogin =
+                fromLocation =
                         intent.getBooleanExtra ( Constants.KEY_FROM_LOCATION, false );
             }
         }
