@@ -48,7 +48,6 @@ import com.lorretia.util.AppUtils;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -209,9 +208,9 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
     public void onResponse(ApiEndpoint endpoint) {
         switch (endpoint) {
             case LOCATION:
-                Object object = LocationModel.getLocationModel();
-                if (object != null) {
-                    locations.addAll((Collection<? extends LocationModel>) object);
+                ArrayList<LocationModel> fetchedLocations = LocationModel.getLocationModel();
+                if (fetchedLocations != null) {
+                    locations.addAll(fetchedLocations);
                     showLocationList();
                     if (displayNotificationMsg) {
                         displayNotificationMsg = false;
