@@ -194,10 +194,10 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
         } else {
             LocationModel model = locations.get(0);
             PrefsHelper.getInstance().putInt(PrefsHelper.locationIdKey, model.getLocationId());
-            String str = AppUtils.getLocalizedString(this, R.string.menu_based_on);
-            str = str.replace("%d", locations.get(0).getLocationName());
+            String title = AppUtils.getLocalizedString(this, R.string.menu_based_on);
+            title = title.replace("%d", locations.get(0).getLocationName());
 
-            binding.titleText.setText(str);
+            binding.titleText.setText(title);
             binding.locationList.setVisibility(View.INVISIBLE);
             binding.titleText.setVisibility(View.INVISIBLE);
             binding.bottomPanel.setVisibility(View.VISIBLE);
