@@ -161,7 +161,7 @@ public class HomeActivity extends FragmentActivity implements ClickListener {
     }
 
     public void resetToHome() {
-        getSupportFragmentManager().popBackStack(null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (visibleFragment() instanceof MenuDetailFragment)
             clearHistory();
 
