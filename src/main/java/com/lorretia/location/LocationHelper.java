@@ -19,6 +19,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.lorretia.BaseApplication;
 import com.lorretia.PermissionUtils;
 
@@ -107,11 +108,11 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 				switch (statusCode)
 				{
 					// success
-					case 0:
+					case LocationSettingsStatusCodes.SUCCESS:
 						startLocationUpdates();
 						break;
 					// resolution required
-					case 6:
+					case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
 						try
 						{
 							status.startResolutionForResult((Activity) context, 102);
