@@ -138,8 +138,8 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	public synchronized void buildGoogleApiClient(Context context)
 	{
 		apiClient = new GoogleApiClient.Builder(context)
-						   .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-						   .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+						   .addConnectionCallbacks(this)
+						   .addOnConnectionFailedListener(this)
 						   .addApi(LocationServices.API)
 						   .build();
 		apiClient.connect();
