@@ -127,7 +127,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	}
 
 	@Override
-	public void onConnectionSuspended(int i)
+	public void onConnectionSuspended(int cause)
 	{
 		Log.v("TAG", "onConnectionSuspended called");
 	}
@@ -191,8 +191,8 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 	 */
 	public void startLocationUpdates()
 	{
-		List<String> permArray = Collections.singletonList(Manifest.permission.ACCESS_FINE_LOCATION);
-		if (PermissionUtils.checkPermissions(BaseApplication.getInstance(), 151, permArray))
+		List<String> permissions = Collections.singletonList(Manifest.permission.ACCESS_FINE_LOCATION);
+		if (PermissionUtils.checkPermissions(BaseApplication.getInstance(), 151, permissions))
 		{
 			LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
 		}
