@@ -188,12 +188,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 	 * token replaces it.
 	 */
 	@Override
-	public void onNewToken(String s)
+	public void onNewToken(String token)
 	{
-		super.onNewToken(s);
-		if (!s.equals(PrefsHelper.getInstance().getString("deviceToken", "")))
+		super.onNewToken(token);
+		if (!token.equals(PrefsHelper.getInstance().getString("deviceToken", "")))
 		{
-			PrefsHelper.getInstance().putString("deviceToken", s);
+			PrefsHelper.getInstance().putString("deviceToken", token);
 			new DeviceTokenModel().callUpdateDeviceTokenAPI(this);
 		}
 	}
