@@ -56,7 +56,7 @@ public class BaseApplication extends Application {
     }
 
     public <T> void addRequest(String tag, Request<T> request) {
-        request.setTag((Object) tag);
+        request.setTag(tag);
         getRequestQueue().add(request);
     }
 
