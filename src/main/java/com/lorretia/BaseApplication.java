@@ -46,9 +46,9 @@ public class BaseApplication extends Application {
 
     /**
      * Only attaches a retry policy built from these values and does not enqueue the request. Use
-     * the tagged overload for that.
+     * addRequest for that.
      */
-    public <T> void addRequest(Request<T> request) {
+    public <T> void applyRetryPolicy(Request<T> request) {
         int maxPerRequestWaitingTime = 50000;
         int maxRetries = 2;
         float backoffFactor = 2f;

@@ -369,7 +369,7 @@ public class ApiClient {
             }
 
 
-            BaseApplication.getInstance().addRequest(request);
+            BaseApplication.getInstance().applyRetryPolicy(request);
             BaseApplication.getInstance().addRequest(endpoint.name(), request);
         } else {
             DialogHelper.getInstance().showMessage(context, AppUtils.getLocalizedString(context, R.string.internet_not_found), true, AppUtils.getLocalizedString(context, R.string.ok));
@@ -475,7 +475,7 @@ public class ApiClient {
                     };
                     // The string request is queued here and the method returns, because the shared
                     // queueing below expects a JsonObjectRequest.
-                    BaseApplication.getInstance().addRequest(stringRequest);
+                    BaseApplication.getInstance().applyRetryPolicy(stringRequest);
                     BaseApplication.getInstance().addRequest(endpoint.name(), stringRequest);
                     return;
                 default:
@@ -483,7 +483,7 @@ public class ApiClient {
             }
 
 
-            BaseApplication.getInstance().addRequest(jsonObjReq);
+            BaseApplication.getInstance().applyRetryPolicy(jsonObjReq);
             BaseApplication.getInstance().addRequest(endpoint.name(), jsonObjReq);
         } else {
             DialogHelper.getInstance().showMessage(context, AppUtils.getLocalizedString(context, R.string.internet_not_found), true, AppUtils.getLocalizedString(context, R.string.ok));
