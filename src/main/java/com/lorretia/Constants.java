@@ -105,7 +105,7 @@ public class Constants {
     public static boolean REFRESH_NEEDED = false;
     public static boolean DATA_UPDATED = false;
 
-    public static String KEY_DELETE_ACCOUNT_MESSAGE = "delete_account_message";
+    public static String DELETE_ACCOUNT_MESSAGE = "delete_account_message";
 
     public static String KEY_FROM_MY_ACCOUNT = "fromMyaccount";
     public static boolean REDIRECTED = false;

@@ -580,7 +580,7 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
         // The delete-account message is shown on every resume until btnOk clears the flag.
         if (Constants.FLAG_SHOW_MESSAGE) {
             DialogHelper.getInstance().showMessage(NavigationActivity.this,
-                    Constants.KEY_DELETE_ACCOUNT_MESSAGE, true,
+                    Constants.DELETE_ACCOUNT_MESSAGE, true,
                     AppUtils.getLocalizedString(NavigationActivity.this,
                             R.string.ok));
         }

@@ -264,7 +264,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
                     // the server message are also kept in Constants. Any exception is logged and
                     // the screen stays open.
                     Constants.FLAG_SHOW_MESSAGE = true;
-                    Constants.KEY_DELETE_ACCOUNT_MESSAGE = DeleteAccountModel.getMessage();
+                    Constants.DELETE_ACCOUNT_MESSAGE = DeleteAccountModel.getMessage();
                     getActivity().startActivity(intent);
                     getActivity().finish();
                 } catch (Exception e) {
