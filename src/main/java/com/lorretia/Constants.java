@@ -91,7 +91,7 @@ public class Constants {
 
     public static boolean FIRST_LOAD = true;
 
-    public static String FORMAT_D = "d";
+    public static String KEY_RESPONSE_WRAPPER = "d";
 
     public static int QUANTITY_STEP = 1;
 

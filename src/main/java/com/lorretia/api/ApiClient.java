@@ -213,8 +213,8 @@ public class ApiClient {
                     try {
                         JSONObject responseJson = new JSONObject(response);
                         // The payload may arrive as a JSON string nested under a wrapper key
-                        if (responseJson.has(Constants.FORMAT_D)) {
-                            String payload = responseJson.getString(Constants.FORMAT_D);
+                        if (responseJson.has(Constants.KEY_RESPONSE_WRAPPER)) {
+                            String payload = responseJson.getString(Constants.KEY_RESPONSE_WRAPPER);
                             // The inner string is parsed again so the rest of the method always
                             // works on the unwrapped object.
                             responseJson = new JSONObject(payload);
