@@ -129,13 +129,11 @@ public class ShadowLayout extends FrameLayout {
         TypedArray attributes = obtainAttributes(context, attrs, StyleableIds.Styleable.ShadowLayout);
         if (attributes == null) return;
         try {
-            // The indexes 0 to 4 are positions in StyleableIds.Styleable.ShadowLayout and must
-            // follow that array's order.
-            cornerRadius = attributes.getDimension(0, getResources().getDimension(R.dimen.default_corner_radius));
-            shadowRadius = attributes.getDimension(4, getResources().getDimension(R.dimen.default_shadow_radius));
-            offsetX = attributes.getDimension(1, 0);
-            offsetY = attributes.getDimension(2, 0);
-            shadowColor = attributes.getColor(3, getResources().getColor(R.color.default_shadow_color));
+            cornerRadius = attributes.getDimension(R.styleable.ShadowLayout_sl_cornerRadius, getResources().getDimension(R.dimen.default_corner_radius));
+            shadowRadius = attributes.getDimension(R.styleable.ShadowLayout_sl_shadowRadius, getResources().getDimension(R.dimen.default_shadow_radius));
+            offsetX = attributes.getDimension(R.styleable.ShadowLayout_sl_dx, 0);
+            offsetY = attributes.getDimension(R.styleable.ShadowLayout_sl_dy, 0);
+            shadowColor = attributes.getColor(R.styleable.ShadowLayout_sl_shadowColor, getResources().getColor(R.color.default_shadow_color));
         } finally {
             // Recycling sits in finally so the array is returned even if a lookup throws.
             attributes.recycle();
