@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener
 {
-	public static final String TAG = "com.lorretia.h.a";
+	public static final String TAG = "LocationHelper";
 	private static LocationHelper instance;
 	public static GoogleApiClient apiClient;
 	private static LocationRequest locationRequest;
