@@ -224,7 +224,7 @@ public class LocationSelectionActivity extends GlobalActivity implements ApiCall
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint endpoint) {
+    public void onError(String message, ApiEndpoint endpoint) {
         DialogHelper.getInstance().showMessage(LocationSelectionActivity.this, message, false,
                 AppUtils.getLocalizedString(LocationSelectionActivity.this, R.string.ok));
     }

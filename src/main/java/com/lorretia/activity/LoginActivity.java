@@ -126,7 +126,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
     /**
      * A phone number that is blank after trimming keeps the dialog open and shows a message.
      * Otherwise the dialog closes before the request, and the untrimmed text is sent. The result
-     * comes back through onResponse or onResponseKeyed as FORGOT_PASSWORD.
+     * comes back through onResponse or onError as FORGOT_PASSWORD.
      */
     private void submitForgotPassword(AlertForgotPassBinding forgotBinding,
                                       ApiCallback callback) {
@@ -393,7 +393,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String errorMsg, ApiEndpoint apiEndPoint) {
+    public void onError(String errorMsg, ApiEndpoint apiEndPoint) {
         switch (apiEndPoint) {
             case FORGOT_PASSWORD:
                 forgotPasswordFailed = true;
@@ -443,7 +443,7 @@ public class LoginActivity extends GlobalActivity implements ApiCallback {
                         customerDetails.setPassword(binding.edtPassword
                                 .getText().toString());
                         // The activity serves as both context and callback. The login result
-                        // arrives in onResponse or onResponseKeyed, and an exception while
+                        // arrives in onResponse or onError, and an exception while
                         // building the request is only logged.
                         customerDetails.loginUser(this, this);
                     }

@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String errorMsg, ApiEndpoint apiEndPoint) {
+    public void onError(String errorMsg, ApiEndpoint apiEndPoint) {
         DialogHelper.getInstance().showMessage(
                 this, errorMsg, false,
                 AppUtils.getLocalizedString(this, R.string.ok));

@@ -563,7 +563,7 @@ public class NavigationActivity extends GlobalActivity implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String url, ApiEndpoint endPoint) {
+    public void onError(String message, ApiEndpoint endPoint) {
     }
 
 

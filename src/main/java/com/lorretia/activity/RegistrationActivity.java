@@ -364,7 +364,7 @@ import com.lorretia.validation.ValidationUtils;
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint apiEndpoint) {
+    public void onError(String message, ApiEndpoint apiEndpoint) {
         DialogHelper.getInstance ().showMessage ( this, message, false, AppUtils.getLocalizedString ( this,R.string.ok ) );
     }
 
@@ -407,7 +407,7 @@ import com.lorretia.validation.ValidationUtils;
                         customerDetails.setPassword ( binding.edtPassword.getText ().toString ().trim () );
 
                         // This activity is the callback, so the result arrives in onResponse or
-                        // onResponseKeyed.
+                        // onError.
                         customerDetails.registerUser ( this ,this );
                     }
                 } catch (Exception e) {

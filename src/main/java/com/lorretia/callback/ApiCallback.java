@@ -3,11 +3,12 @@ package com.lorretia.callback;
 import com.lorretia.api.ApiEndpoint;
 
 /**
- * Two result callbacks; onResponseKeyed also passes a string key with the response.
+ * The result of a request: onResponse when it succeeded, onError with the error message when it
+ * failed.
  */
 public interface ApiCallback
 {
-	void onResponse(ApiEndpoint response);
+	void onResponse(ApiEndpoint endpoint);
 
-	void onResponseKeyed(String key, ApiEndpoint response);
+	void onError(String message, ApiEndpoint endpoint);
 }

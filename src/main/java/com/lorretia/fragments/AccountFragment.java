@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * Account screen: shows the stored customer's name, contact details and stamp count, and handles
  * activation, editing, logout and account deletion. Server results arrive through onResponse and
- * onResponseKeyed.
+ * onError.
  */
 @SuppressLint("SetJavaScriptEnabled")
 public class AccountFragment extends BaseFragment implements ApiCallback {
@@ -281,7 +281,7 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
      * Receives a message for any endpoint, and that message is always shown in a one-button alert.
      */
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint mEndpoint) {
+    public void onError(String message, ApiEndpoint mEndpoint) {
         if (mEndpoint == ApiEndpoint.ACTIVATE) {
             // Only a failed activation reopens the activation dialog after OK. For other endpoints
             // the message is just shown.

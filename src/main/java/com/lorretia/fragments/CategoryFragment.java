@@ -309,7 +309,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String value, ApiEndpoint endpoint) {
+    public void onError(String value, ApiEndpoint endpoint) {
         // Error path: shows the empty-list text and puts value in a dialog with an OK button.
         binding.listView.setVisibility(View.GONE);
         binding.emptyText.setVisibility(View.VISIBLE);

@@ -605,7 +605,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String key, ApiEndpoint response) {
+    public void onError(String key, ApiEndpoint response) {
         switch (response) {
             case CALCULATE_DELIVERY_CHARGE:
                 // an address out of range is not kept

@@ -64,7 +64,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint endpoint) {
+    public void onError(String message, ApiEndpoint endpoint) {
         // Every keyed response is shown as a message dialog, which btnOk later dismisses through
         // DialogHelper.
         DialogHelper.getInstance().showMessage(getActivity(), message, true, "");

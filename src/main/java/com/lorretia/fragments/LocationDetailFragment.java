@@ -159,7 +159,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint endpoint) {
+    public void onError(String message, ApiEndpoint endpoint) {
         // On error the steps UI is hidden, but the map still gets whatever showRouteOnMap can draw
         // from the saved location and position.
         binding.stepButton.setVisibility(View.GONE);

@@ -1523,7 +1523,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
     }
 
     @Override
-    public void onResponseKeyed(String failCase, ApiEndpoint enpoint) {
+    public void onError(String failCase, ApiEndpoint enpoint) {
         switch (enpoint) {
             // For menu detail there is no break, so after the preference reset it falls through
             // and shows the failure message like the other two calls.

@@ -94,7 +94,7 @@ public class MenuFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint endpoint) {
+    public void onError(String message, ApiEndpoint endpoint) {
         // Any keyed response, whichever endpoint it came from, replaces the list with the
         // no-record message.
         binding.favouriteList.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint apiEndpoint) {
+    public void onError(String message, ApiEndpoint apiEndpoint) {
         binding.listMenu.setVisibility(View.GONE);
         binding.txtNoRecord.setVisibility(View.VISIBLE);
         binding.txtNoRecord.setText(AppUtils.getLocalizedString(getActivity(), R.string.items_not_found));

@@ -34,7 +34,7 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
     private LinearLayoutManager layoutManager;
 
     /**
-     * Stays null until the first non-empty page arrives; onResponseKeyed uses null to mean nothing
+     * Stays null until the first non-empty page arrives; onError uses null to mean nothing
      * has loaded yet.
      */
     private ArrayList<NotificatioList> notifications = null;
@@ -100,7 +100,7 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
                     // page is requested.
                     if (notifications.size() < totalCount && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                         // The flag is set before the call so further scroll events cannot start a
-                        // second request. Both onResponse and onResponseKeyed clear it.
+                        // second request. Both onResponse and onError clear it.
                         isLoading = true;
                         notificationModel.callNotificationAPI(getActivity(), listener, lastNotificationId, pageSize);
                     }
@@ -148,7 +148,7 @@ public class NotificationFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint whichapi) {
+    public void onError(String message, ApiEndpoint whichapi) {
         isLoading = false;
         // An error message replaces the list only when nothing has loaded yet; if a later page
         // fails, the rows already shown stay visible.

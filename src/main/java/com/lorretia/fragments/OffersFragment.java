@@ -205,7 +205,7 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponseKeyed(String message, ApiEndpoint whichapi) {
+    public void onError(String message, ApiEndpoint whichapi) {
         switch (whichapi) {
             case OFFERS: {
                 binding.laySpecialOffers.setVisibility(View.VISIBLE);

@@ -338,7 +338,7 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 	}
 
 	@Override
-	public void onResponseKeyed(String response, ApiEndpoint api)
+	public void onError(String response, ApiEndpoint api)
 	{
 		switch (api)
 		{

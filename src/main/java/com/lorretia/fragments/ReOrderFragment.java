@@ -532,7 +532,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
 
 
     @Override
-    public void onResponseKeyed(String response, ApiEndpoint apiEndpoint) {
+    public void onError(String response, ApiEndpoint apiEndpoint) {
         switch (apiEndpoint) {
             case ORDERHISTORYDETAILS:
             case REORDER:

@@ -67,7 +67,7 @@ public class ActivateModel implements Serializable {
                 public void onRequestError(final String error, final int statusCode,
                                            ApiEndpoint apiEndpoint) {
 
-                    dataObserver.onResponseKeyed(error, apiEndpoint);
+                    dataObserver.onError(error, apiEndpoint);
                 }
             };
             boolean showBusyIndicator = true;

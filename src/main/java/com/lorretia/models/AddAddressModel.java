@@ -72,7 +72,7 @@ public class AddAddressModel implements Serializable {
 
                 @Override
                 public void onRequestError(String error, int statusCode, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(error, apiEndpoint);
+                    dataObserver.onError(error, apiEndpoint);
                 }
             };
             boolean showBusyIndicator = true;

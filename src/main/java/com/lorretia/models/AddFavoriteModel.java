@@ -67,7 +67,7 @@ public class AddFavoriteModel implements Serializable {
 
                 @Override
                 public void onRequestError(String error, int statusCode, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(error, apiEndpoint);
+                    dataObserver.onError(error, apiEndpoint);
                 }
             };
             boolean showBusyIndicator = true;

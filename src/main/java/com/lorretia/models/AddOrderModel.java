@@ -111,7 +111,7 @@ public class AddOrderModel implements Serializable {
 
                 @Override
                 public void onRequestError(String error, int statusCode, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(error, apiEndpoint);
+                    dataObserver.onError(error, apiEndpoint);
                 }
             };
             boolean showBusyIndicator = true;

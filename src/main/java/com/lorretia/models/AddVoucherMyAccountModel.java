@@ -64,7 +64,7 @@ public class AddVoucherMyAccountModel implements Serializable {
 
                 @Override
                 public void onRequestError(String error, int statusCode, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(error, apiEndpoint);
+                    dataObserver.onError(error, apiEndpoint);
                 }
             };
             boolean showBusyIndicator = true;

@@ -76,7 +76,7 @@ public class CalculateDeliveryChargeModel implements Serializable {
 
                 @Override
                 public void onRequestError(String error, int statusCode, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(error, apiEndpoint);
+                    dataObserver.onError(error, apiEndpoint);
                 }
 
                 @Override

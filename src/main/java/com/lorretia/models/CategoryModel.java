@@ -183,7 +183,7 @@ public class CategoryModel implements Serializable {
                 @Override
                 public void onRequestError(String error, int statusCode,
                                            ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(error, apiEndpoint);
+                    dataObserver.onError(error, apiEndpoint);
                 }
             };
             boolean showBusyIndicator = true;

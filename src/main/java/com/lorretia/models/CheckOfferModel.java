@@ -86,7 +86,7 @@ public class CheckOfferModel implements Serializable {
 
                 @Override
                 public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
-                    dataObserver.onResponseKeyed(errorMsg, endpoint);
+                    dataObserver.onError(errorMsg, endpoint);
                 }
             }, ApiEndpoint.CHECKOFFER, true, RequestMethod.POST, true);
         } catch (JSONException e) {

@@ -90,7 +90,7 @@ public class CheckVersionModel implements Serializable {
 
                 @Override
                 public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
-                    dataObserver.onResponseKeyed(errorMsg, endpoint);
+                    dataObserver.onError(errorMsg, endpoint);
                 }
             }, ApiEndpoint.CHECKVERSION, false, RequestMethod.POST, true);
 

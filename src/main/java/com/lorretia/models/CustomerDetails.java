@@ -114,7 +114,7 @@ public class CustomerDetails implements Serializable {
 
             @Override
             public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
-                dataObserver.onResponseKeyed(errorMsg, endpoint);
+                dataObserver.onError(errorMsg, endpoint);
             }
         }, ApiEndpoint.CUSTOMER_LOGIN, true, RequestMethod.JSON_REQUEST_POST);
     }
@@ -168,7 +168,7 @@ public class CustomerDetails implements Serializable {
 
             @Override
             public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
-                dataObserver.onResponseKeyed(errorMsg, endpoint);
+                dataObserver.onError(errorMsg, endpoint);
             }
         }, ApiEndpoint.REGISTER, true, RequestMethod.JSON_REQUEST_POST);
     }

@@ -62,7 +62,7 @@ public class DeleteAccountModel implements Serializable {
 
                 @Override
                 public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
-                    dataObserver.onResponseKeyed(errorMsg, endpoint);
+                    dataObserver.onError(errorMsg, endpoint);
                 }
             }, ApiEndpoint.DELETEACCOUNT, true, RequestMethod.POST, true);
         } catch (Exception e) {

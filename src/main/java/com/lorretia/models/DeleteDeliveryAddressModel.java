@@ -57,7 +57,7 @@ public class DeleteDeliveryAddressModel implements Serializable {
 
                 @Override
                 public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
-                    dataObserver.onResponseKeyed(errorMsg, endpoint);
+                    dataObserver.onError(errorMsg, endpoint);
                 }
             }, ApiEndpoint.DELETEDELIVERYADDRESS, true, RequestMethod.POST, true);
 

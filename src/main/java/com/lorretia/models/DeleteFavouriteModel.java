@@ -63,7 +63,7 @@ public class DeleteFavouriteModel implements Serializable {
 
                 @Override
                 public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
-                    dataObserver.onResponseKeyed(errorMsg, endpoint);
+                    dataObserver.onError(errorMsg, endpoint);
                 }
             }, ApiEndpoint.DELETE_FAVOURITE, true, RequestMethod.POST, true);
 

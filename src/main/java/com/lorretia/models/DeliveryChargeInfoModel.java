@@ -58,7 +58,7 @@ public class DeliveryChargeInfoModel implements Serializable {
                 @Override
                 public void onRequestError(String errorMsg, int requestCode, ApiEndpoint endpoint) {
                     // On error the previously stored rules are left as they were.
-                    dataObserver.onResponseKeyed(errorMsg, endpoint);
+                    dataObserver.onError(errorMsg, endpoint);
 
                 }
             }, ApiEndpoint.GET_DELIVERYCHARGEINFO, true, RequestMethod.POST, true);

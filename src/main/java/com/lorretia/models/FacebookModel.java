@@ -53,7 +53,7 @@ public class FacebookModel {
 
                 @Override
                 public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(message, apiEndpoint);
+                    dataObserver.onError(message, apiEndpoint);
                 }
 
             }, ApiEndpoint.ADD_TO_FACEBOOK, true, RequestMethod.POST, true);

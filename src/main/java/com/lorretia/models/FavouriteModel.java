@@ -76,7 +76,7 @@ public class FavouriteModel implements Serializable {
 
                 @Override
                 public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(message, apiEndpoint);
+                    dataObserver.onError(message, apiEndpoint);
                 }
 
             }, ApiEndpoint.ADD_FAVOURITE, true, RequestMethod.POST, true);
@@ -115,7 +115,7 @@ public class FavouriteModel implements Serializable {
 
                 @Override
                 public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(message, apiEndpoint);
+                    dataObserver.onError(message, apiEndpoint);
                 }
 
             }, ApiEndpoint.GET_FAVOURITE, true, RequestMethod.POST, true);

@@ -63,7 +63,7 @@ public class ForgotPassword {
 
             @Override
             public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                dataObserver.onResponseKeyed(message, apiEndpoint);
+                dataObserver.onError(message, apiEndpoint);
             }
 
         }, ApiEndpoint.FORGOT_PASSWORD, true, RequestMethod.JSON_REQUEST_POST);

@@ -92,7 +92,7 @@ public class GalleryModel {
 
                 @Override
                 public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(message, apiEndpoint);
+                    dataObserver.onError(message, apiEndpoint);
                 }
 
             }, ApiEndpoint.GALLEY, true, RequestMethod.POST, true);

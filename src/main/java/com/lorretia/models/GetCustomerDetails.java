@@ -84,7 +84,7 @@ public class GetCustomerDetails {
 
             @Override
             public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                dataObserver.onResponseKeyed(message, apiEndpoint);
+                dataObserver.onError(message, apiEndpoint);
             }
 
         }, ApiEndpoint.GET_CUSTOMER, false, RequestMethod.JSON_REQUEST_POST);
@@ -195,7 +195,7 @@ public class GetCustomerDetails {
 
                 @Override
                 public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(message, apiEndpoint);
+                    dataObserver.onError(message, apiEndpoint);
                 }
 
             }, ApiEndpoint.GET_CUSTOMER, true, RequestMethod.POST, true);

@@ -63,7 +63,7 @@ public class GetDeliveryAddressModel implements Serializable {
 
                         @Override
                         public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                            dataObserver.onResponseKeyed(message, apiEndpoint);
+                            dataObserver.onError(message, apiEndpoint);
                         }
 
                     }, ApiEndpoint.GET_DELIVERY_ADDRESS, true, RequestMethod.POST, true);

@@ -103,7 +103,7 @@ public class GiftCoffeeVoucherModel implements Serializable {
 
                 @Override
                 public void onRequestError(String message, int flag, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(message, apiEndpoint);
+                    dataObserver.onError(message, apiEndpoint);
                 }
 
             }, ApiEndpoint.GIFTCOFFEEVOUCHER, true, RequestMethod.POST, true);

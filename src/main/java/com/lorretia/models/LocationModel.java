@@ -98,7 +98,7 @@ public class LocationModel implements Serializable {
                 @Override public void onRequestError(String message,
                                                      int type, ApiEndpoint endpoint) {
                   // On error the previously stored location is left in place.
-                  dataObserver.onResponseKeyed(message, endpoint);
+                  dataObserver.onError(message, endpoint);
                 }
               }, ApiEndpoint.LOCATION, true,
               RequestMethod.POST, true);

@@ -68,7 +68,7 @@ public class LogOutModel implements Serializable{
 
                 @Override public void onRequestError(String message,
                                                      int type, ApiEndpoint endpoint) {
-                  dataObserver.onResponseKeyed(message, endpoint);
+                  dataObserver.onError(message, endpoint);
                 }
               }, ApiEndpoint.LOGOUT, true,
               RequestMethod.POST, true);

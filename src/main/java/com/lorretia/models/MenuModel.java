@@ -130,7 +130,7 @@ public class MenuModel implements Serializable {
 
                                 @Override public void onRequestError(String message,
                                                                      int type, ApiEndpoint endpoint) {
-                                    dataObserver.onResponseKeyed(message, endpoint);
+                                    dataObserver.onError(message, endpoint);
                                 }
                             }, ApiEndpoint.GETALLMENU, true,
                             RequestMethod.POST, true);
@@ -177,7 +177,7 @@ public class MenuModel implements Serializable {
 
                                 @Override public void onRequestError(String message,
                                                                      int type, ApiEndpoint endpoint) {
-                                    dataObserver.onResponseKeyed(message, endpoint);
+                                    dataObserver.onError(message, endpoint);
                                 }
                             }, ApiEndpoint.GETMENUDETAIL, true,
                             RequestMethod.POST, true);

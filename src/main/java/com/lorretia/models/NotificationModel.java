@@ -80,7 +80,7 @@ public class NotificationModel implements Serializable {
 
 						@Override
 						public void onRequestError(String httpErrorMessage, int responseCode, ApiEndpoint endPoint) {
-							dataObserver.onResponseKeyed(httpErrorMessage, endPoint);
+							dataObserver.onError(httpErrorMessage, endPoint);
 						}
 
 

@@ -82,7 +82,7 @@ public class OfferModel implements Serializable {
 
 						@Override
 						public void onRequestError(String httpErrorMessage, int responseCode, ApiEndpoint endPoint) {
-							dataObserver.onResponseKeyed(httpErrorMessage, endPoint);
+							dataObserver.onError(httpErrorMessage, endPoint);
 						}
 
 

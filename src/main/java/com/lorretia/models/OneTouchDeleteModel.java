@@ -98,7 +98,7 @@ public class OneTouchDeleteModel implements Serializable
 				@Override
 				public void onRequestError(String httpErrorMessage, int responseCode, ApiEndpoint endPoint)
 				{
-					dataObserver.onResponseKeyed(httpErrorMessage, endPoint);
+					dataObserver.onError(httpErrorMessage, endPoint);
 				}
 			}, ApiEndpoint.ONE_TOUCH_DELETE, true, RequestMethod.POST, true);
 		}

@@ -89,7 +89,7 @@ public class OneTouchModel implements Serializable {
 
 						@Override
 						public void onRequestError(String httpErrorMessage, int responseCode, ApiEndpoint endPoint) {
-							dataObserver.onResponseKeyed(httpErrorMessage, endPoint);
+							dataObserver.onError(httpErrorMessage, endPoint);
 						}
 					}, ApiEndpoint.ADD_ONE_TOUCH, true, RequestMethod.POST, true);
 		} catch (Exception e) {

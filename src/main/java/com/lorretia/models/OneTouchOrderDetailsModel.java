@@ -58,7 +58,7 @@ public class OneTouchOrderDetailsModel implements Serializable {
 
                 @Override
                 public void onRequestError(String httpErrorMessage, int responseCode, ApiEndpoint endPoint) {
-                    dataObserver.onResponseKeyed(httpErrorMessage, endPoint);
+                    dataObserver.onError(httpErrorMessage, endPoint);
                 }
             }, ApiEndpoint.ONE_TOUCH_ORDER_DETAILS, true, RequestMethod.POST, true);
         } catch (Exception e) {

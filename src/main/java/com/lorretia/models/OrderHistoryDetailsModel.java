@@ -79,7 +79,7 @@ public class OrderHistoryDetailsModel implements Serializable {
 						@Override
 						public void onRequestError(String error, int code,
 								ApiEndpoint type) {
-							dataObserver.onResponseKeyed(error, type);
+							dataObserver.onError(error, type);
 
 						}
 

@@ -135,7 +135,7 @@ public class OrderHistoryModel implements Serializable {
 								ApiEndpoint type) {
 							// On error the stored result is left unchanged, so an older page stays
 							// visible through the getter.
-							dataObserver.onResponseKeyed(error, type);
+							dataObserver.onError(error, type);
 
 						}
 

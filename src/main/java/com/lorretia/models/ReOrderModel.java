@@ -67,7 +67,7 @@ public class ReOrderModel implements Serializable {
 								ApiEndpoint endpoint) {
 							// The int error code is not passed on; the observer gets only the
 							// message and the endpoint.
-							dataObserver.onResponseKeyed(errorMessage, endpoint);
+							dataObserver.onError(errorMessage, endpoint);
 
 						}
 

@@ -52,7 +52,7 @@ public class ResendActivationModel {
 						@Override
 						public void onRequestError(String errorMessage, int code,
 								ApiEndpoint endpoint) {
-							dataObserver.onResponseKeyed(errorMessage, endpoint);
+							dataObserver.onError(errorMessage, endpoint);
 
 						}
 

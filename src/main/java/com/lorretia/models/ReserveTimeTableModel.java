@@ -78,7 +78,7 @@ public class ReserveTimeTableModel implements Serializable {
 				}
 				@Override
 				public void onRequestError(String errorMessage,int type,ApiEndpoint ae) {
-					dataObserver.onResponseKeyed(errorMessage,ae);
+					dataObserver.onError(errorMessage,ae);
 				}
 			};
 

@@ -268,7 +268,7 @@ public class RestaurantModel implements Serializable {
 				}
 				@Override
 				public void onRequestError(String errorMessage,int code,ApiEndpoint ae) {
-					dataObserver.onResponseKeyed(errorMessage,ae);
+					dataObserver.onError(errorMessage,ae);
 				}
 			};
 
@@ -277,7 +277,7 @@ public class RestaurantModel implements Serializable {
 			ApiClient.getInstance().sendRequest(context, "getRestaurantAllInfo",jsonObject, responseCallback, ApiEndpoint.RESTAURANT, false,RequestMethod.POST,showProgressBar);
 		} catch (Exception e) {
 			// Failures while building the request are only logged. dataObserver then receives
-			// neither onResponse nor onResponseKeyed.
+			// neither onResponse nor onError.
 			e.printStackTrace();
 		}
 	}

@@ -104,7 +104,7 @@ public class RewardPointModel implements Serializable {
 				}
 				@Override
 				public void onRequestError(String errorMessage,int type,ApiEndpoint ae) {
-					dataObserver.onResponseKeyed(errorMessage,ae);
+					dataObserver.onError(errorMessage,ae);
 				}
 			};
 			ApiClient.getInstance().sendRequest(context, "checkCustomerRewardPoints_Version1", jsonObject,responseCallback, ApiEndpoint.REDEEM_POINTS, true,RequestMethod.POST,true);

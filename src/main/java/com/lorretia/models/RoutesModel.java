@@ -80,7 +80,7 @@ public class RoutesModel implements Serializable {
 
             @Override
             public void onRequestError(String errorMessage, int type, ApiEndpoint ae) {
-                dataObserver.onResponseKeyed(errorMessage, ae);
+                dataObserver.onError(errorMessage, ae);
             }
         };
 

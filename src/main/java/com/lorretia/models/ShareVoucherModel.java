@@ -60,7 +60,7 @@ public class ShareVoucherModel implements Serializable {
 				}
 				@Override
 				public void onRequestError(String errorMessage,int status,ApiEndpoint ae) {
-					dataObserver.onResponseKeyed(errorMessage,ae);
+					dataObserver.onError(errorMessage,ae);
 				}
 			};
 			ApiClient.getInstance().sendRequest(context, "sharedVoucher",jsonObject, responseCallback, ApiEndpoint.SHAREVOUCHER, true,RequestMethod.POST,true);

@@ -87,7 +87,7 @@ public class SpecialOfferModel implements Serializable {
                 }
                 @Override
                 public void onRequestError(String errorMessage,int type,ApiEndpoint ae) {
-                    dataObserver.onResponseKeyed(errorMessage,ae);
+                    dataObserver.onError(errorMessage,ae);
                 }
             };
 

@@ -132,7 +132,7 @@ public class TestimonialModel implements Serializable {
                         public void onRequestError(String message, int code, ApiEndpoint apiEndpoint) {
                             // The numeric error code is not passed on; only the message and
                             // endpoint are.
-                            dataObserver.onResponseKeyed(message, apiEndpoint);
+                            dataObserver.onError(message, apiEndpoint);
                         }
                     }, ApiEndpoint.GET_TESTIMONIAL, true,
                     RequestMethod.POST, true);
@@ -181,7 +181,7 @@ public class TestimonialModel implements Serializable {
 
                         @Override
                         public void onRequestError(String message, int code, ApiEndpoint apiEndpoint) {
-                            dataObserver.onResponseKeyed(message, apiEndpoint);
+                            dataObserver.onError(message, apiEndpoint);
                         }
                     }, ApiEndpoint.POST_TESTIMONIAL, true,
                     RequestMethod.POST, true);

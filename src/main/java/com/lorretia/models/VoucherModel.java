@@ -78,7 +78,7 @@ public class VoucherModel implements Serializable {
 
     /**
      * Fetches the listing and stores it in the shared list before notifying the observer. Errors
-     * go to onResponseKeyed.
+     * go to onError.
      */
     public void callVoucherListingAPI(Context context, final ApiCallback dataObserver) {
         try {
@@ -111,7 +111,7 @@ public class VoucherModel implements Serializable {
                         @Override
                         public void onRequestError(String message, int code, com.lorretia.api.ApiEndpoint apiEndpoint) {
                             // The error code is dropped; only the message reaches the observer.
-                            dataObserver.onResponseKeyed(message, apiEndpoint);
+                            dataObserver.onError(message, apiEndpoint);
                         }
                     }, ApiEndpoint.VOUCHERLISTING, true,
                     RequestMethod.POST, true);

@@ -86,7 +86,7 @@ public class VoucherOnlyModel implements Serializable {
 
                 @Override
                 public void onRequestError(String message, int code, ApiEndpoint apiEndpoint) {
-                    dataObserver.onResponseKeyed(message, apiEndpoint);
+                    dataObserver.onError(message, apiEndpoint);
                 }
             }, ApiEndpoint.VOUCHER_LISTING_ONLY, true,
                     RequestMethod.POST, true);
