@@ -31,9 +31,9 @@ public class PermissionUtils {
             }
         }
         if (deniedPermissions.size() > 0) {
-            String[] denied_permissions = new String[deniedPermissions.size()];
-            denied_permissions = deniedPermissions.toArray(denied_permissions);
-            requestPermissions(context, requestPermissionCode, denied_permissions);
+            String[] deniedArray = new String[deniedPermissions.size()];
+            deniedArray = deniedPermissions.toArray(deniedArray);
+            requestPermissions(context, requestPermissionCode, deniedArray);
             return false;
         } else {
             return true;
