@@ -109,17 +109,17 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
                         MenuOptionListModel optionListModel = menuOptionListModels.get(i);
                         final LayoutInflater inflater = (LayoutInflater) context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        View addView = inflater.inflate(R.layout.item_option_list_cart,
+                        View optionRow = inflater.inflate(R.layout.item_option_list_cart,
                                 null);
-                        TextView text = (TextView) addView.findViewById(R.id.txtLabelText);
-                        TextView text2 = (TextView) addView.findViewById(R.id.txtOptionListName);
-                        text.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
-                        text2.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
+                        TextView labelView = (TextView) optionRow.findViewById(R.id.txtLabelText);
+                        TextView optionNamesView = (TextView) optionRow.findViewById(R.id.txtOptionListName);
+                        labelView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
+                        optionNamesView.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
                         if (labelText.equalsIgnoreCase(optionListModel.getLabelText())) {
-                            text.setText(labelText);
+                            labelView.setText(labelText);
                             if (!joinSelectedTypes(menuOptionListModels, labelText).isEmpty()) {
-                                text2.setText(joinSelectedTypes(menuOptionListModels, labelText));
-                                optionsLayout.addView(addView);
+                                optionNamesView.setText(joinSelectedTypes(menuOptionListModels, labelText));
+                                optionsLayout.addView(optionRow);
                                 isDataAdded = true;
                             }
                             break;
@@ -165,10 +165,10 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
 
     @Override
     public CurrentOrderHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CartRowBinding b = DataBindingUtil.inflate(
+        CartRowBinding binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.item_current_order, parent, false);
-        CurrentOrderHolder holder = new CurrentOrderHolder(b.getRoot(), b);
+        CurrentOrderHolder holder = new CurrentOrderHolder(binding.getRoot(), binding);
         return holder;
     }
 
