@@ -49,8 +49,8 @@ public class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
-        Object item=getItem(i);
+        Object item=getItem(position);
 
         ItemViewHolder holder;
 
@@ -73,8 +73,8 @@ public class ItemListAdapter extends BaseAdapter {
             // MenuItemListModel items therefore need viewType 1, the only branch that sets
             // titleView, tickImage and layout.
             if(viewType==1) {
-                LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                view = vi.inflate(R.layout.item_offer, null);
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                view = inflater.inflate(R.layout.item_offer, null);
 
                 holder.titleView = (TextView) view.findViewById(R.id.txtMenuTitle);
                 holder.layout =(LinearLayout)view.findViewById(R.id.lay_main);
@@ -82,8 +82,8 @@ public class ItemListAdapter extends BaseAdapter {
             }
             else
             {
-                LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                view = vi.inflate(R.layout.item_rewardpoints, null);
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                view = inflater.inflate(R.layout.item_rewardpoints, null);
 
                 holder.rewardTitleView = (TextView) view.findViewById(R.id.txtRewardTitle);
                 holder.rewardDescriptionView= (TextView) view.findViewById(R.id.txtRewardDescription);
