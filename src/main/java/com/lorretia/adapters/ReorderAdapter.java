@@ -119,24 +119,24 @@ public class ReorderAdapter extends RecyclerView.Adapter
             // Option types are joined with commas and no spaces, e.g. "Cheese" and "Olives" give
             // "Cheese,Olives". If the first type is empty, the next one starts the string without
             // a leading comma.
-            String opetionsPart = "";
-            ArrayList<MenuOptionListModel> optionLists = orderedItem.getPriceList().get(0).getOptionList();
-            if (optionLists != null && !optionLists.isEmpty())
+            String optionsPart = "";
+            ArrayList<MenuOptionListModel> options = orderedItem.getPriceList().get(0).getOptionList();
+            if (options != null && !options.isEmpty())
             {
 
                 holder.binding.layOptionList.setVisibility(View.VISIBLE);
-                for (int j = 0; j < optionLists.size(); j++)
+                for (int j = 0; j < options.size(); j++)
                 {
-                    if (!opetionsPart.equalsIgnoreCase(""))
+                    if (!optionsPart.equalsIgnoreCase(""))
                     {
-                        opetionsPart += ("," + optionLists.get(j).getType());
+                        optionsPart += ("," + options.get(j).getType());
                     }
                     else
                     {
-                        opetionsPart = optionLists.get(j).getType();
+                        optionsPart = options.get(j).getType();
                     }
                 }
-                holder.binding.txtOptionType.setText(opetionsPart);
+                holder.binding.txtOptionType.setText(optionsPart);
             }
             else
             {
