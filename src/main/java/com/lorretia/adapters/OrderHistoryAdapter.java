@@ -56,13 +56,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
             OrderHistoryModel order = orders.get(position);
             // The total is the parsed totalamount string plus the card charge, so "12.50" plus 0.5
             // gives 13.0 before formatPrice. A null or non-numeric totalamount throws here.
-            float totolAmount = (Float.parseFloat(order.getTotalamount()) + order.getCardCharge());
+            float totalAmount = (Float.parseFloat(order.getTotalamount()) + order.getCardCharge());
 
             holder.binding.txtOrderDate.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
             holder.binding.txtOrderAmount.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
             if (order.getOrderNo() != null && order.getOrderNo().length() > 0) {
                 // Produces str_hash, then the order number, " - " and the formatted total.
-                holder.binding.txtOrderAmount.setText(context.getString(R.string.str_hash) + order.getOrderNo() + " - " + AppUtils.formatPrice(totolAmount));
+                holder.binding.txtOrderAmount.setText(context.getString(R.string.str_hash) + order.getOrderNo() + " - " + AppUtils.formatPrice(totalAmount));
                 holder.binding.txtOrderAmount.setVisibility(View.VISIBLE);
             } else
                 holder.binding.txtOrderAmount.setVisibility(View.GONE);
