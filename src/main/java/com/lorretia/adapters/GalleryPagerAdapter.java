@@ -21,10 +21,10 @@ public class GalleryPagerAdapter extends PagerAdapter {
     private Context context;
     private ArrayList<GalleryModel> galleryItems;
 
-    public GalleryPagerAdapter(Context galleryActivity,
+    public GalleryPagerAdapter(Context context,
                                ArrayList<GalleryModel> galleryItems) {
         super();
-        this.context = galleryActivity;
+        this.context = context;
         this.galleryItems = galleryItems;
 
     }
