@@ -80,9 +80,9 @@ public class SpecialOfferAdapter extends RecyclerView.Adapter
     /**
      * Redraws every row, so both the old and the new selection update.
      */
-    public void setSelectedPosition(int selectedAddresPos)
+    public void setSelectedPosition(int selectedPosition)
     {
-        this.selectedPosition = selectedAddresPos;
+        this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
 
