@@ -15,22 +15,22 @@ import com.lorretia.models.AddressListModel;
 import java.util.ArrayList;
 
 /**
- * Lists saved addresses. With orderType 0 each row shows a selection tick. Any other value shows a
+ * Lists saved addresses. With mode 0 each row shows a selection tick. Any other value shows a
  * delete icon instead.
  */
 public class SelectAddressAdapter extends RecyclerView.Adapter
 {
     private Context context;
-    private int orderType = 0;
+    private int mode = 0;
     private int selectedPosition = 0;
     private ArrayList<AddressListModel> addresses;
 
-    public SelectAddressAdapter(Context context, ArrayList<AddressListModel> addresses, int orderType, int selectedAddresPos)
+    public SelectAddressAdapter(Context context, ArrayList<AddressListModel> addresses, int mode, int selectedPosition)
     {
         this.context = context;
         this.addresses = addresses;
-        this.orderType = orderType;
-        this.selectedPosition = selectedAddresPos;
+        this.mode = mode;
+        this.selectedPosition = selectedPosition;
     }
     @Override
     public int getItemCount()
@@ -113,9 +113,9 @@ public class SelectAddressAdapter extends RecyclerView.Adapter
         }
         holder.binding.addressText.setText(fullAddress);
 
-        // Each mode sets both the tick and delete views, so switching orderType redraws every row
+        // Each mode sets both the tick and delete views, so switching mode redraws every row
         // correctly.
-        if(this.orderType == 0)
+        if(this.mode == 0)
         {
             holder.binding.tickLayout.setVisibility(View.VISIBLE);
             holder.binding.deleteImage.setVisibility(View.GONE);
@@ -157,15 +157,15 @@ public class SelectAddressAdapter extends RecyclerView.Adapter
         return new AddressViewHolder(binding.getRoot(),  binding);
     }
 
-    public void setSelectedPosition(int selectedAddresPos)
+    public void setSelectedPosition(int selectedPosition)
     {
-        this.selectedPosition = selectedAddresPos;
+        this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
 
-    public void setOrderType(int orderType)
+    public void setMode(int mode)
     {
-        this.orderType = orderType;
+        this.mode = mode;
         notifyDataSetChanged();
     }
 

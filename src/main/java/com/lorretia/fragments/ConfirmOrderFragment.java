@@ -341,7 +341,7 @@ public class ConfirmOrderFragment extends BaseFragment implements ApiCallback {
             public void onClick(View v) {
                 btnEdit.setSelected(!btnEdit.isSelected());
                 btnEdit.setText(AppUtils.getLocalizedString(getActivity(), btnEdit.isSelected() ? R.string.done : R.string.edit));
-                addressAdapter.setOrderType(btnEdit.isSelected() ? 1 : 0);
+                addressAdapter.setMode(btnEdit.isSelected() ? 1 : 0);
             }
         });
         content.findViewById(R.id.btnAddAddress).setOnClickListener(new View.OnClickListener() {
