@@ -86,8 +86,7 @@ public class CartConfirmAdapter extends RecyclerView.Adapter<CartConfirmAdapter.
         CartItemAltBinding binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.item_cart_confirm_order, parent, false);
-        CartConfirmHolder holder = new CartConfirmHolder(binding.getRoot(), binding);
-        return holder;
+        return new CartConfirmHolder(binding.getRoot(), binding);
     }
 
     @Override

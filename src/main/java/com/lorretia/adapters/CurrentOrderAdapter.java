@@ -168,8 +168,7 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
         CartRowBinding binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.item_current_order, parent, false);
-        CurrentOrderHolder holder = new CurrentOrderHolder(binding.getRoot(), binding);
-        return holder;
+        return new CurrentOrderHolder(binding.getRoot(), binding);
     }
 
     @Override

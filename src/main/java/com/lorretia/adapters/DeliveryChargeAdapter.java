@@ -60,8 +60,7 @@ public class DeliveryChargeAdapter extends RecyclerView.Adapter<DeliveryChargeAd
         ChargesBinding binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.item_delivery_charge_info, parent, false);
-        DeliveryChargeHolder holder = new DeliveryChargeHolder(binding);
-        return holder;
+        return new DeliveryChargeHolder(binding);
     }
 
     @Override

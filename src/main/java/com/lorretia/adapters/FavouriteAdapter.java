@@ -41,8 +41,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<FavouriteAdapter.Favo
         TestimonialBinding binding = DataBindingUtil.inflate(
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.item_fav, parent, false);
-        FavouriteHolder holder = new FavouriteHolder(binding.getRoot(), binding);
-        return holder;
+        return new FavouriteHolder(binding.getRoot(), binding);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class ReorderAdapter extends RecyclerView.Adapter
         // A null or empty name hides the name view.
         if(orderedItem.getItemname() != null && orderedItem.getItemname().length() > 0)
         {
-            String tempOrderedList = orderedItem.getItemname();
-            holder.binding.txtMenuName.setText(tempOrderedList);
+            holder.binding.txtMenuName.setText(orderedItem.getItemname());
             holder.binding.txtMenuName.setVisibility(View.VISIBLE);
         }
         else
@@ -72,8 +71,7 @@ public class ReorderAdapter extends RecyclerView.Adapter
         if(orderedItem.getSubtotal() > 0)
         {
             holder.binding.txtSinglePrice.setVisibility(View.VISIBLE);
-            float subItemTotal = orderedItem.getSubtotal();
-            holder.binding.txtSinglePrice.setText(AppUtils.formatPrice(subItemTotal) + " " + Constants.SEPARATOR_X + " ");
+            holder.binding.txtSinglePrice.setText(AppUtils.formatPrice(orderedItem.getSubtotal()) + " " + Constants.SEPARATOR_X + " ");
         }
         else
         {
