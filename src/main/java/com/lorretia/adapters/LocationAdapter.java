@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
 import com.lorretia.R;
@@ -20,7 +21,7 @@ public class LocationAdapter extends BaseAdapter
 {
     private final Context context;
     private ArrayList<LocationModel> locations;
-    private int selectedPosition = -1;
+    private int selectedPosition = AdapterView.INVALID_POSITION;
 
     public LocationAdapter(Context context, ArrayList<LocationModel> locations)
     {

@@ -59,7 +59,7 @@ public class SpecialOfferAdapter extends RecyclerView.Adapter
         holder.binding.deleteImage.setVisibility(View.GONE);
 
         // A selectedPosition of -1 marks no selection, so every row draws unselected.
-        if(this.selectedPosition != -1 && this.selectedPosition == position)
+        if(this.selectedPosition != RecyclerView.NO_POSITION && this.selectedPosition == position)
         {
             holder.binding.tickLayout.setBackgroundResource(R.drawable.lay_round);
             holder.binding.tickImage.setColorFilter(ContextCompat.getColor(this.context, R.color.colorwhite));
