@@ -99,12 +99,12 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
                 // Old rows are removed first because holders are reused, and their layouts would
                 // otherwise accumulate rows.
                 optionsLayout.removeAllViews();
-                ArrayList<String> distinctTypes = distinctLabels(menuOptionListModels);
+                ArrayList<String> labels = distinctLabels(menuOptionListModels);
                 // Builds one row per distinct label, in first-seen order. The inner loop stops at
                 // the first option carrying that label, and the row is added only if at least one
                 // option under the label is selected.
-                for (int count = 0; count < distinctTypes.size(); count++) {
-                    String labelText = distinctTypes.get(count);
+                for (int count = 0; count < labels.size(); count++) {
+                    String labelText = labels.get(count);
                     for (int i = 0; i < menuOptionListModels.size(); i++) {
                         MenuOptionListModel optionListModel = menuOptionListModels.get(i);
                         final LayoutInflater inflater = (LayoutInflater) context
@@ -142,20 +142,20 @@ public class CurrentOrderAdapter extends RecyclerView.Adapter<CurrentOrderAdapte
      * Collects labels in first-seen order, ignoring case as populateOptions matches them.
      */
     private ArrayList<String> distinctLabels(ArrayList<MenuOptionListModel> optionListModels) {
-        ArrayList<String> types = new ArrayList<String>();
+        ArrayList<String> labels = new ArrayList<String>();
         if (optionListModels != null && optionListModels.size() > 0) {
             for (int i = 0; i < optionListModels.size(); i++) {
                 String labelText = optionListModels.get(i).getLabelText();
                 boolean isFound = false;
-                for (int j = 0; j < types.size(); j++) {
-                    isFound = isFound || types.get(j).equalsIgnoreCase(labelText);
+                for (int j = 0; j < labels.size(); j++) {
+                    isFound = isFound || labels.get(j).equalsIgnoreCase(labelText);
                 }
                 if (!isFound) {
-                    types.add(labelText);
+                    labels.add(labelText);
                 }
             }
         }
-        return types;
+        return labels;
     }
 
     @Override
