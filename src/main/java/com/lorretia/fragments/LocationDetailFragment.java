@@ -217,7 +217,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
         fullScreenDialog.setCanceledOnTouchOutside(false);
         LoaderBaseBinding loaderBaseBinding = DataBindingUtil.inflate((LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.full_screen_map, null, false);
         final SupportMapFragment fullScreenMap = (SupportMapFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.mypFullScreen);
-        fullScreenMap.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
+        fullScreenMap.getMapAsync(this);
         loaderBaseBinding.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,7 +270,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
         // Only the first route and its first leg are used. The first route must have at least one
         // leg.
         RoutesModel routesModel = routes.get(0);
-        LegsModel legsModel = (LegsModel) routesModel.getLegs().get(0);
+        LegsModel legsModel = routesModel.getLegs().get(0);
         steps = legsModel.getSteps();
         if (steps == null || steps.isEmpty()) {
             binding.stepButton.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
 
     private void setupMapFragment() {
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.myMap);
-        mapFragment.getMapAsync((com.google.android.gms.maps.OnMapReadyCallback) this);
+        mapFragment.getMapAsync(this);
     }
 
     private void showRouteOnMap() {

@@ -20,7 +20,6 @@ import android.view.animation.ScaleAnimation;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.squareup.picasso.Target;
 import com.squareup.picasso.Callback;
@@ -361,7 +360,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         dialog.setCancelable(false);
 
         LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
-        ConfirmDialogBaseBinding dialogBinding = (ConfirmDialogBaseBinding) DataBindingUtil.inflate(i, R.layout.alert_associate_menu, null, false);
+        ConfirmDialogBaseBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_associate_menu, null, false);
         dialogBinding.txtPopupText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         dialogBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -461,10 +460,10 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
      * the message view is hidden as well.
      */
     private void showOrderingStatus() {
-        Object object = LocationModel.getLocationModel();
+        ArrayList<LocationModel> storedLocations = LocationModel.getLocationModel();
 
-        if (object != null) {
-            this.locations.addAll((ArrayList<LocationModel>) object);
+        if (storedLocations != null) {
+            this.locations.addAll(storedLocations);
 
             if (locations != null && locations.size() > 0) {
                 for (int i = 0; i < locations.size(); i++) {
@@ -1069,7 +1068,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         loginDialog = new Dialog(getActivity(), R.style.DialogTheme);
 
         LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
-        AlertDialogTwoButtonBinding dialogBinding = (AlertDialogTwoButtonBinding) DataBindingUtil.inflate(i, R.layout.alert_dialog_two_button, null, false);
+        AlertDialogTwoButtonBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_dialog_two_button, null, false);
         dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.login_to_like));
         dialogBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
 
@@ -1417,7 +1416,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         dialog.setCancelable(false);
 
         LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
-        AlertForgotPassBinding dialogBinding = (AlertForgotPassBinding) DataBindingUtil.inflate(i, R.layout.alert_forgot_pass, null, false);
+        AlertForgotPassBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_forgot_pass, null, false);
         dialogBinding.layInput.setVisibility(View.GONE);
         dialogBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.str_add_more));
         dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -1463,7 +1462,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProductDetailBinding) DataBindingUtil.inflate(inflater, R.layout.frag_menudetails, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_menudetails, container, false);
         rootView = binding.getRoot();
 
         return rootView;
@@ -1538,7 +1537,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        AutofitHelper.create((TextView) binding.header.txtTitle);
+        AutofitHelper.create(binding.header.txtTitle);
 
         initViews();
 

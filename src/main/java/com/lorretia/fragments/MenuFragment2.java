@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lorretia.Constants;
 import com.lorretia.R;
@@ -54,7 +53,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
      * Setup views.
      */
     private void setupViews() {
-        AutofitHelper.create((TextView) binding.header.txtTitle);
+        AutofitHelper.create(binding.header.txtTitle);
         updateOrderingVisibility(binding.header);
         binding.header.imgBack.setColorFilter(ContextCompat.getColor(getActivity(), R.color.colorwhite));
         Bundle bundle = getArguments();
