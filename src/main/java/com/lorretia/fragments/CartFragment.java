@@ -133,8 +133,7 @@ public class CartFragment extends BaseFragment {
         txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
 
         dialog.setContentView(content);
-        dialog.getWindow().setLayout(-1 /*WindowManager.LayoutParams.MATCH_PARENT*/,
-                -1 /*WindowManager.LayoutParams.MATCH_PARENT*/);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
         btnCancel.setOnClickListener(new View.OnClickListener() {

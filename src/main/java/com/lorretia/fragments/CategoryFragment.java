@@ -246,8 +246,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
         this.dialog.setCanceledOnTouchOutside(cancelable);
         this.dialog.setCancelable(cancelable);
         this.dialog.setContentView(binding.getRoot());
-        // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-        this.dialog.getWindow().setLayout(-1, -1);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         binding.btnCancel.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         binding.btnOk.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 

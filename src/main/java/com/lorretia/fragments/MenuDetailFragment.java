@@ -359,7 +359,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
+        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ConfirmDialogBaseBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_associate_menu, null, false);
         dialogBinding.txtPopupText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -1067,7 +1067,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
     private void showLoginDialog() {
         loginDialog = new Dialog(getActivity(), R.style.DialogTheme);
 
-        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
+        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertDialogTwoButtonBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_dialog_two_button, null, false);
         dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.login_to_like));
         dialogBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
@@ -1415,7 +1415,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
+        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertForgotPassBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_forgot_pass, null, false);
         dialogBinding.layInput.setVisibility(View.GONE);
         dialogBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.str_add_more));

@@ -229,7 +229,7 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
                 // https URL; otherwise the tap does nothing.
                 if (RestaurantModel.getRestaurantModel().getFacebookURL().trim().length() > 0
                         && URLUtil.isNetworkUrl(RestaurantModel.getRestaurantModel().getFacebookURL())) {
-                    Intent fbIntent = new Intent("android.intent.action.VIEW", Uri.parse(RestaurantModel.getRestaurantModel().getFacebookURL()));
+                    Intent fbIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(RestaurantModel.getRestaurantModel().getFacebookURL()));
                     startActivity(fbIntent);
                 }
                 break;
