@@ -149,15 +149,15 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 		binding.txtOrderHistory.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 		binding.txtPendingOrder.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
 
-		Bundle driverBundle = getArguments();
-		if (driverBundle != null)
+		Bundle bundle = getArguments();
+		if (bundle != null)
 		{
 			// "from" is read as a boolean, but for "from_location" only the key's presence counts
 			// and its value is ignored.
-			if (driverBundle.containsKey("from"))
-				openedFromHome = driverBundle.getBoolean("from");
+			if (bundle.containsKey("from"))
+				openedFromHome = bundle.getBoolean("from");
 
-			if (driverBundle.containsKey("from_location"))
+			if (bundle.containsKey("from_location"))
 				openedFromLocation = true;
 		}
 
@@ -190,11 +190,11 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 			{
 				// position indexes orderList, so the adapter must show orderList in the same
 				// order.
-				OrderHistoryModel updatedOrderModel = orderList.get(position);
+				OrderHistoryModel selectedOrder = orderList.get(position);
 				ReOrderFragment reOrderFragment = new ReOrderFragment();
 				Bundle bundle = new Bundle();
 				// The id is passed as an int under "orderId".
-				bundle.putInt("orderId", updatedOrderModel.getOrderId());
+				bundle.putInt("orderId", selectedOrder.getOrderId());
 				reOrderFragment.setArguments(bundle);
 				homeActivity.showFragment(reOrderFragment, true, true);
 			}
@@ -254,9 +254,9 @@ public class OrderHistoryFragment extends BaseFragment implements ApiCallback
 				// Only downward scrolls (dy > 0) can trigger loading the next page.
 				if (dy > 0)
 				{
-					firstVisibleItem = layoutManager.getChildCount();
+					visibleItemCount = layoutManager.getChildCount();
 					totalItemCount = layoutManager.getItemCount();
-					visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+					firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
 					if (canLoadMore && (firstVisibleItem + visibleItemCount) >= totalItemCount)
 					{
