@@ -149,9 +149,9 @@ public class PaymentFragment extends BaseFragment
 	 */
 	private boolean handleRedirectUrl(Uri uri)
 	{
-		String host = uri.toString();
+		String url = uri.toString();
 		// This block does not return, so the same URL is still checked against the cases below.
-		if (host.contains("judocompleteorder"))
+		if (url.contains("judocompleteorder"))
 		{
 			Constants.paymentPending = false;
 
@@ -170,12 +170,12 @@ public class PaymentFragment extends BaseFragment
 
 			PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
 		}
-		if (host.contains("cancelOrder"))
+		if (url.contains("cancelOrder"))
 		{
 			showCancelDialog();
 			return true;
 		}
-		if (host.contains("vieworder"))
+		if (url.contains("vieworder"))
 		{
 			AppUtils.markExistingCustomer();
 			PrefsHelper.getInstance().putString(PrefsHelper.cartKey, "");
@@ -193,7 +193,7 @@ public class PaymentFragment extends BaseFragment
 		}
 
 		// Any URL whose last two characters are "ok" matches here.
-		if (host.endsWith("ok"))
+		if (url.endsWith("ok"))
 		{
 			Constants.selectedItemIds = new ArrayList<>();
 			PrefsHelper.getInstance().putLong(PrefsHelper.timestampAltKey, 0);
