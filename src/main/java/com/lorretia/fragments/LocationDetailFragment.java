@@ -149,8 +149,8 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
             case STEP:
                 // Steps are always listed. The route is drawn only if a map has already been
                 // reported.
-                ArrayList<RoutesModel> stepList = RoutesModel.getArraySteps();
-                showSteps(stepList);
+                ArrayList<RoutesModel> routes = RoutesModel.getArraySteps();
+                showSteps(routes);
                 if (googleMap != null) {
                     showRouteOnMap();
                 }
@@ -307,9 +307,9 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                     }
                 }
                 if (selectedLocation != null) {
-                    String currentKey = PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "");
+                    String currentLat = PrefsHelper.getInstance().getString(PrefsHelper.currentLatKey, "");
                     // Without a saved current latitude, only the location marker is drawn.
-                    if (currentKey.length() > 0) {
+                    if (currentLat.length() > 0) {
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
                         com.google.android.gms.maps.model.PolylineOptions line = new com.google.android.gms.maps.model.PolylineOptions();
                         // With no steps, control falls through to the single-marker fallback.
@@ -326,9 +326,9 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
                                 startLocation = new LatLng(lastStep.getEnd_location().getLat(), lastStep.getEnd_location().getLng());
                             }
                             com.google.android.gms.maps.model.MarkerOptions strokeStartOptions = new com.google.android.gms.maps.model.MarkerOptions().position(endLocation).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
-                            com.google.android.gms.maps.model.MarkerOptions strokeEndOeptions = new com.google.android.gms.maps.model.MarkerOptions().position(startLocation).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
+                            com.google.android.gms.maps.model.MarkerOptions strokeEndOptions = new com.google.android.gms.maps.model.MarkerOptions().position(startLocation).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker));
                             googleMap.addMarker(strokeStartOptions);
-                            googleMap.addMarker(strokeEndOeptions);
+                            googleMap.addMarker(strokeEndOptions);
                             line.width(10.0f).color(Color.RED);
                             for (StepModel step : steps) {
                                 EndLocationModel location = step.getEnd_location();
