@@ -51,7 +51,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
     private LinearLayoutManager layoutManager;
     private int orderId;
     private ArrayList<OrderedItem> orderedItems;
-    private ArrayList<OrderedOffer> cartItems;
+    private ArrayList<OrderedOffer> orderedOffers;
     private ArrayList<ReOrderedItem> reOrderedItems;
     private ArrayList<CartModel> cartModels;
     ArrayList<LocationModel> locations = new ArrayList<LocationModel>();
@@ -272,9 +272,9 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
                     orderedItems = new ArrayList<>();
                     OrderHistoryDetailsModel orderHistoryDetails = OrderHistoryDetailsModel.GetOrderHistoryDetails();
                     orderedItems = orderHistoryDetails.getOrderedItems();
-                    // cartItems must be set before bindOrderSummary, because it calls showOffers,
+                    // orderedOffers must be set before bindOrderSummary, because it calls showOffers,
                     // which reads this field.
-                    cartItems = orderHistoryDetails.getOrderedOffers();
+                    orderedOffers = orderHistoryDetails.getOrderedOffers();
                     showOrderedItems(orderedItems);
                     bindOrderSummary(orderHistoryDetails);
                 } catch (Exception e) {
@@ -319,8 +319,8 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        LayoutInflater inflater2 = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AlertForgotPassBinding forgotPassBinding = DataBindingUtil.inflate(inflater2, R.layout.alert_forgot_pass, null, false);
+        LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        AlertForgotPassBinding forgotPassBinding = DataBindingUtil.inflate(inflater, R.layout.alert_forgot_pass, null, false);
         // The forgot-password layout is reused as a plain yes/no prompt with its input area
         // hidden.
         forgotPassBinding.layInput.setVisibility(View.GONE);
@@ -485,8 +485,8 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        LayoutInflater inflater2 = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AlertForgotPassBinding forgotPassBinding = DataBindingUtil.inflate(inflater2, R.layout.alert_forgot_pass, null, false);
+        LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        AlertForgotPassBinding forgotPassBinding = DataBindingUtil.inflate(inflater, R.layout.alert_forgot_pass, null, false);
         forgotPassBinding.layInput.setVisibility(View.GONE);
         forgotPassBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.ok));
         forgotPassBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -590,19 +590,19 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
     }
 
     private void showOffers() {
-        if (cartItems != null && !cartItems.isEmpty()) {
+        if (orderedOffers != null && !orderedOffers.isEmpty()) {
             binding.layOffers.setVisibility(View.VISIBLE);
             // Old rows are removed first so that binding the summary again does not duplicate
             // offer rows.
             binding.layRedeemOffersReorder.removeAllViews();
-            for (OrderedOffer cartItem : cartItems) {
+            for (OrderedOffer offer : orderedOffers) {
                 LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view = inflater.inflate(R.layout.lay_redeem_offers_reorder, null);
                 TextView txtOfferTitle = (TextView) view.findViewById(R.id.txtOfferTitle);
                 TextView txtOfferDesc = (TextView) view.findViewById(R.id.txtOfferDesc);
-                txtOfferTitle.setText(cartItem.getOffertitle());
+                txtOfferTitle.setText(offer.getOffertitle());
                 // Each description is the redeem points, a space, then the localized reward text.
-                txtOfferDesc.setText(cartItem.getRedeempoint() + Constants.SPACE + AppUtils.getLocalizedString(getActivity(), R.string.str_reward_reorder));
+                txtOfferDesc.setText(offer.getRedeempoint() + Constants.SPACE + AppUtils.getLocalizedString(getActivity(), R.string.str_reward_reorder));
                 binding.layRedeemOffersReorder.addView(view);
             }
         } else {
