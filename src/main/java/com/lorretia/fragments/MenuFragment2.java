@@ -39,7 +39,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
     /**
      * This flag is only carried through to MenuDetailFragment and is not used on this screen.
      */
-    private boolean categoryFlag = false;
+    private boolean oneTouch = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,13 +59,13 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("category")) {
-                CategoryModel menuModel = (CategoryModel) bundle.getSerializable("category");
-                if (menuModel != null) {
-                    categoryName = menuModel.getCatName();
+                CategoryModel category = (CategoryModel) bundle.getSerializable("category");
+                if (category != null) {
+                    categoryName = category.getCatName();
                 }
             }
             if (bundle.containsKey(Constants.NOTIFY_TYPE_ONE_TOUCH)) {
-                categoryFlag = bundle.getBoolean(Constants.NOTIFY_TYPE_ONE_TOUCH, false);
+                oneTouch = bundle.getBoolean(Constants.NOTIFY_TYPE_ONE_TOUCH, false);
             }
         }
         layoutManager = new LinearLayoutManager(getActivity());
@@ -132,7 +132,7 @@ public class MenuFragment2 extends BaseFragment implements ApiCallback {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("menuDetails", menuModel);
                 bundle.putString("categoryname", categoryName);
-                bundle.putBoolean(Constants.NOTIFY_TYPE_ONE_TOUCH, categoryFlag);
+                bundle.putBoolean(Constants.NOTIFY_TYPE_ONE_TOUCH, oneTouch);
                 fragment.setArguments(bundle);
                 homeActivity.showFragment(fragment, true, true);
                 break;
