@@ -42,7 +42,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
     /**
      * Copied from the IS_FROM_BACK_HOME argument and passed on to the screens opened from here.
      */
-    private boolean showAsCart = false;
+    private boolean fromBackHome = false;
 
     private void handleCategoryClick(final CategoryModel categoryModel) {
         // Posting runs the dialog or navigation on the list's message queue after the current
@@ -64,11 +64,11 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
 
     }
 
-    private void showCategories(final ArrayList<CategoryModel> callFromScreenSync) {
-        if (callFromScreenSync != null && !callFromScreenSync.isEmpty()) {
+    private void showCategories(final ArrayList<CategoryModel> categoryList) {
+        if (categoryList != null && !categoryList.isEmpty()) {
             binding.listView.setVisibility(View.VISIBLE);
             binding.emptyText.setVisibility(View.GONE);
-            CategoryAdapter adapter = new CategoryAdapter(getActivity(), callFromScreenSync);
+            CategoryAdapter adapter = new CategoryAdapter(getActivity(), categoryList);
             binding.listView.setAdapter(adapter);
             layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -84,8 +84,8 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
             public void onItemClick(View view, int position) {
                 // position indexes the same list that was passed to this call and given to the
                 // adapter.
-                final CategoryModel categoryModel = callFromScreenSync.get(position);
-                selectCategory(callFromScreenSync, categoryModel, position);
+                final CategoryModel categoryModel = categoryList.get(position);
+                selectCategory(categoryList, categoryModel, position);
                 saveCategoryId(categoryModel.getCatId());
                 // A category with subcategories opens another CategoryFragment, unless it carries
                 // an important message. A leaf goes through handleCategoryClick.
@@ -99,7 +99,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
                         CategoryFragment subCategoryFragment = new CategoryFragment();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("sub_category", categoryModel);
-                        bundle.putSerializable(Constants.IS_FROM_BACK_HOME, showAsCart);
+                        bundle.putSerializable(Constants.IS_FROM_BACK_HOME, fromBackHome);
                         bundle.putString(Constants.KEY_CATEGORY_NAME, categoryModel.getCatName());
                         subCategoryFragment.setArguments(bundle);
                         CategoryFragment.this.homeActivity.showFragment(subCategoryFragment, true, true);
@@ -154,7 +154,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
         MenuFragment2 menuFragment = new MenuFragment2();
         Bundle bundle = new Bundle();
         bundle.putSerializable("category", category);
-        bundle.putBoolean(Constants.IS_FROM_BACK_HOME, showAsCart);
+        bundle.putBoolean(Constants.IS_FROM_BACK_HOME, fromBackHome);
         menuFragment.setArguments(bundle);
         this.homeActivity.showFragment(menuFragment, true, true);
     }
@@ -169,13 +169,13 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
         Bundle bundle = getArguments();
 
         if (bundle != null && bundle.containsKey(Constants.IS_FROM_BACK_HOME)) {
-            showAsCart = bundle.getBoolean(Constants.IS_FROM_BACK_HOME, false);
+            fromBackHome = bundle.getBoolean(Constants.IS_FROM_BACK_HOME, false);
         }
 
         // A sub_category argument shows its subcategories directly, without an API call.
         if (bundle != null && bundle.containsKey("sub_category")) {
             if (bundle.containsKey(Constants.IS_FROM_BACK_HOME)) {
-                showAsCart = bundle.getBoolean(Constants.IS_FROM_BACK_HOME, false);
+                fromBackHome = bundle.getBoolean(Constants.IS_FROM_BACK_HOME, false);
             }
             CategoryModel model = (CategoryModel) bundle.getSerializable("sub_category");
             bundle.getString(Constants.KEY_CATEGORY_NAME);
@@ -230,16 +230,15 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
     /*
       Show important message
     */
-    public void showImportantMessage(Context context, final CategoryModel categoryModel, boolean cancelable, String positive, String negative, final int action) {
-        // positive goes on btnCancel and negative on btnOk. Callers pass Cancel as positive
-        // and OK as negative, so btnOk is the accepting button.
+    public void showImportantMessage(Context context, final CategoryModel categoryModel, boolean cancelable, String cancelText, String okText, final int action) {
+        // Callers pass Cancel and OK as the texts, so btnOk is the accepting button.
         this.dialog = new Dialog(context, R.style.DialogTheme);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         final ButtonBarBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.alert_dialog, null, false);
         binding.btnCancel.setVisibility(View.VISIBLE);
-        binding.btnCancel.setText(positive);
-        binding.btnOk.setText(negative);
+        binding.btnCancel.setText(cancelText);
+        binding.btnOk.setText(okText);
         binding.txtForgotPass.setText(categoryModel.getImportantMessage());
 
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -264,7 +263,7 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
             @Override
             public void onClick(View view) {
                 CategoryFragment.this.dialog.dismiss();
-                // action 1 opens the subcategory screen without IS_FROM_BACK_HOME, so showAsCart
+                // action 1 opens the subcategory screen without IS_FROM_BACK_HOME, so fromBackHome
                 // stays false on that screen.
                 if (action == 1) {
                     CategoryFragment subCategoryFragment = new CategoryFragment();
