@@ -60,10 +60,10 @@ public class BaseFragment extends Fragment implements ClickListener {
         // lasting as long as the parent's, so it stays visible until the parent finishes
         // animating. The fallback is 250 ms.
         if (!enter) {
-            Fragment previous = getParentFragment();
-            if (previous != null && previous.isRemoving()) {
+            Fragment parent = getParentFragment();
+            if (parent != null && parent.isRemoving()) {
                 Animation animationOutNext = new AlphaAnimation(1, 1);
-                animationOutNext.setDuration(getAnimationDuration(previous, 250));
+                animationOutNext.setDuration(getAnimationDuration(parent, 250));
                 return animationOutNext;
             }
         }
