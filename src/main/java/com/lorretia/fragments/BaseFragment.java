@@ -76,8 +76,8 @@ public class BaseFragment extends Fragment implements ClickListener {
     }
 
     @Override
-    public void onCreate(Bundle screenSync) {
-        super.onCreate(screenSync);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The host must be a HomeActivity or this cast throws ClassCastException. homeActivity is
         // null until onCreate runs.
         this.homeActivity = (HomeActivity) getActivity();

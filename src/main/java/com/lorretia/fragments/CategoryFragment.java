@@ -290,8 +290,8 @@ public class CategoryFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onCreate(Bundle screenSync) {
-        super.onCreate(screenSync);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
