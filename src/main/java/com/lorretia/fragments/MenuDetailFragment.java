@@ -359,8 +359,8 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        ConfirmDialogBaseBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_associate_menu, null, false);
+        LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ConfirmDialogBaseBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.alert_associate_menu, null, false);
         dialogBinding.txtPopupText.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
         dialogBinding.btnYes.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -1067,8 +1067,8 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
     private void showLoginDialog() {
         loginDialog = new Dialog(getActivity(), R.style.DialogTheme);
 
-        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AlertDialogTwoButtonBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_dialog_two_button, null, false);
+        LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        AlertDialogTwoButtonBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.alert_dialog_two_button, null, false);
         dialogBinding.txtMessage.setText(AppUtils.getLocalizedString(getActivity(), R.string.login_to_like));
         dialogBinding.txtMessage.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Medium.otf"));
 
@@ -1128,7 +1128,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
      */
     private String getMissingCompulsoryLabels() {
         ArrayList<String> headers = getOptionLabels();
-        String oMessage = "";
+        String missingLabels = "";
 
         if (headers != null && headers.size() > 0) {
             for (int i = 0; i < headers.size(); i++) {
@@ -1154,15 +1154,15 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
                 }
 
                 if (isCompulsoryApplied && !isSelected) {
-                    if (oMessage.isEmpty())
-                        oMessage = header;
+                    if (missingLabels.isEmpty())
+                        missingLabels = header;
                     else
-                        oMessage += "," + header;
+                        missingLabels += "," + header;
                 }
             }
         }
 
-        return oMessage;
+        return missingLabels;
     }
 
     /**
@@ -1230,8 +1230,8 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = i.inflate(R.layout.full_screen_image, null);
+        LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View dialogView = inflater.inflate(R.layout.full_screen_image, null);
 
         final SubsamplingScaleImageView imgMenu = (SubsamplingScaleImageView) dialogView.findViewById(R.id.imgMenu);
         ImageView imgClose = (ImageView) dialogView.findViewById(R.id.imgClose);
@@ -1239,7 +1239,7 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
 
         Target target = new Target() {
             @Override
-            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom d) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 imgMenu.setImage(ImageSource.bitmap(bitmap));
                 imgMenu.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
@@ -1415,8 +1415,8 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        LayoutInflater i = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AlertForgotPassBinding dialogBinding = DataBindingUtil.inflate(i, R.layout.alert_forgot_pass, null, false);
+        LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        AlertForgotPassBinding dialogBinding = DataBindingUtil.inflate(inflater, R.layout.alert_forgot_pass, null, false);
         dialogBinding.layInput.setVisibility(View.GONE);
         dialogBinding.btnNo.setText(AppUtils.getLocalizedString(getActivity(), R.string.str_add_more));
         dialogBinding.btnNo.setTypeface(BaseApplication.typefaceCache.get("FF_DIN_Condensed_Black_0.otf"));
@@ -1514,23 +1514,23 @@ public class MenuDetailFragment extends BaseFragment implements ApiCallback, Api
                 break;
 
             case ADD_TO_FACEBOOK:
-                FacebookModel mModel = FacebookModel.getFacebookModelDetails();
-                DialogHelper.getInstance().showMessage(getActivity(), mModel.getStatus(), false, AppUtils.getLocalizedString(getActivity(), R.string.ok));
+                FacebookModel facebookModel = FacebookModel.getFacebookModelDetails();
+                DialogHelper.getInstance().showMessage(getActivity(), facebookModel.getStatus(), false, AppUtils.getLocalizedString(getActivity(), R.string.ok));
                 break;
 
         }
     }
 
     @Override
-    public void onError(String failCase, ApiEndpoint enpoint) {
-        switch (enpoint) {
+    public void onError(String message, ApiEndpoint endpoint) {
+        switch (endpoint) {
             // For menu detail there is no break, so after the preference reset it falls through
             // and shows the failure message like the other two calls.
             case GETMENUDETAIL:
                 PrefsHelper.getInstance().putLong(PrefsHelper.timestampAltKey, 0L);
             case ADD_FAVOURITE:
             case ADD_TO_FACEBOOK:
-                DialogHelper.getInstance().showMessage(getActivity(), failCase, false, AppUtils.getLocalizedString(getActivity(), R.string.ok));
+                DialogHelper.getInstance().showMessage(getActivity(), message, false, AppUtils.getLocalizedString(getActivity(), R.string.ok));
                 break;
         }
     }
