@@ -136,7 +136,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
             GalleryPagerAdapter galleryPagerAdapter = new GalleryPagerAdapter(homeActivity, galleries);
             binding.galleryPager.setAdapter(galleryPagerAdapter);
             // The counter starts at page 1. Later values come from the page listener.
-            binding.pageCountText.setText(String.valueOf("1 / " + galleries.size()));
+            binding.pageCountText.setText("1 / " + galleries.size());
             setupPageListener();
         } else {
             binding.noRecordText.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ public class FavoritesFragment extends BaseFragment implements ApiCallback {
             public void onPageSelected(int position) {
                 // Position is zero-based, hence the +1. For example, position 2 of 3 shows "3 /
                 // 3".
-                binding.pageCountText.setText(String.valueOf((position + 1) + " / " + galleries.size()));
+                binding.pageCountText.setText((position + 1) + " / " + galleries.size());
             }
 
             @Override

@@ -114,7 +114,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
         float cardCharge = orderedItem.getCardCharge();
         float discount = Float.parseFloat(orderedItem.getDiscount());
         if (subTotal > 0) {
-            binding.txtSubTotal.setText(String.valueOf(AppUtils.formatPrice(subTotal)));
+            binding.txtSubTotal.setText(AppUtils.formatPrice(subTotal));
             binding.txtSubTotal.setVisibility(View.VISIBLE);
         } else binding.txtSubTotal.setVisibility(View.GONE);
         if (deliveryCharges > 0) {
@@ -153,7 +153,7 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
             binding.txtCartCharges.setText(AppUtils.formatPrice(cardCharge));
             binding.txtCartCharges.setVisibility(View.VISIBLE);
         } else binding.layCard.setVisibility(View.GONE);
-        binding.txtTotalPrice.setText(String.valueOf(AppUtils.formatPrice(subTotal)));
+        binding.txtTotalPrice.setText(AppUtils.formatPrice(subTotal));
         binding.txtFinalTotal.setText(AppUtils.getLocalizedString(getActivity(), R.string.total));
         // Total is subtotal plus card charge plus delivery minus discount. For example, items 4.50
         // and 3.00, delivery 2.00, card 0.50 and discount 1.00 give 7.50 + 0.50 + 2.00 - 1.00 =
