@@ -308,14 +308,14 @@ public class AccountFragment extends BaseFragment implements ApiCallback {
             case R.id.layBack:
                 // Back returns to NavigationActivity, clearing the activities above it, and slides
                 // this screen out to the right.
-                Intent dashBoardActivity = new Intent(homeActivity, NavigationActivity.class);
+                Intent dashboardIntent = new Intent(homeActivity, NavigationActivity.class);
                 try {
-                    dashBoardActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dashBoardActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
-                startActivity(dashBoardActivity);
+                startActivity(dashboardIntent);
                 homeActivity.finish();
                 homeActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 break;
