@@ -145,9 +145,9 @@ public class OffersFragment extends BaseFragment implements ApiCallback {
                     if (i != position) {
                         obj = items.get(i);
                         if (obj instanceof MenuItemListModel) {
-                            MenuItemListModel menuItemListModel1 = (MenuItemListModel) obj;
-                            menuItemListModel1.setSelected(false);
-                            items.set(i, menuItemListModel1);
+                            MenuItemListModel menuItemListModel = (MenuItemListModel) obj;
+                            menuItemListModel.setSelected(false);
+                            items.set(i, menuItemListModel);
                         } else {
                             OfferModelList offerModel = (OfferModelList) obj;
                             offerModel.setSelected(false);
