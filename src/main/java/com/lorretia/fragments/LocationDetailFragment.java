@@ -45,7 +45,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
     /**
      * Delay in milliseconds (400) between view setup and the step request.
      */
-    private int mapDelayMs = 400;
+    private int stepDelayMs = 400;
     private LocationModel location;
     private LinearLayoutManager layoutManager;
     private SupportMapFragment mapFragment;
@@ -111,7 +111,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
         }
         binding.addressText.setText(address);
         binding.locationNameText.setText(location.getLocationName());
-        // The step request runs mapDelayMs later. A Handler made with no arguments posts to the
+        // The step request runs stepDelayMs later. A Handler made with no arguments posts to the
         // current thread's looper.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -119,7 +119,7 @@ public class LocationDetailFragment extends BaseFragment implements com.google.a
             public void run() {
                 loadSteps();
             }
-        }, mapDelayMs);
+        }, stepDelayMs);
     }
 
     @Override
