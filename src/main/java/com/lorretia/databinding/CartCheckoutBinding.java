@@ -62,8 +62,8 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x2L. Only zero
-     * versus nonzero is ever tested.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x2L.
+     * Only zero versus nonzero is ever tested.
      */
     private long dirtyFlags = -1L;
 
@@ -116,7 +116,8 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
         // rootLayout is inherited, so it can only be touched after super(...) returns.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last, so every view field and the header are assigned before invalidateAll() dereferences them.
+        // Runs last, so every view field and the header are assigned before invalidateAll()
+        // dereferences them.
         this.invalidateAll();
     }
 
@@ -124,8 +125,9 @@ public class CartCheckoutBinding extends CartCheckoutBaseBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Resets under the same lock invalidateAll() and hasPendingBindings() use. An invalidateAll()
-        // landing after this point leaves the flags nonzero, so hasPendingBindings() still reports it.
+        // Resets under the same lock invalidateAll() and hasPendingBindings() use. An
+        // invalidateAll() landing after this point leaves the flags nonzero, so
+        // hasPendingBindings() still reports it.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -67,7 +67,8 @@ public class CartHeaderBindingImpl extends CartHeaderBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as executeBindings() and hasPendingBindings(), so the non-volatile long is never seen half-written.
+        // Same lock as executeBindings() and hasPendingBindings(), so the non-volatile long is
+        // never seen half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -55,7 +55,8 @@ public class CartItemAltBindingImpl extends CartItemAltBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as executeBindings() and hasPendingBindings(), so reads of the long are never torn.
+        // Same lock as executeBindings() and hasPendingBindings(), so reads of the long are never
+        // torn.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -55,7 +55,8 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
 
     @Override
     public void invalidateAll() {
-        // Shares the lock with executeBindings() and hasPendingBindings(), so the long is never half-written.
+        // Shares the lock with executeBindings() and hasPendingBindings(), so the long is never
+        // half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

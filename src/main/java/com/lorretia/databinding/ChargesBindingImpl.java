@@ -53,7 +53,8 @@ public class ChargesBindingImpl extends ChargesBinding {
 
     @Override
     public void invalidateAll() {
-        // Locked together with executeBindings() and hasPendingBindings(), so the long is read whole.
+        // Locked together with executeBindings() and hasPendingBindings(), so the long is read
+        // whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

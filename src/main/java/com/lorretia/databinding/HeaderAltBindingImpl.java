@@ -67,7 +67,8 @@ public class HeaderAltBindingImpl extends HeaderAltBinding {
 
     @Override
     public void invalidateAll() {
-        // Shares this lock with executeBindings() and hasPendingBindings(), keeping the long write whole.
+        // Shares this lock with executeBindings() and hasPendingBindings(), keeping the long write
+        // whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

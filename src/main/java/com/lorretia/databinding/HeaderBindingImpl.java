@@ -50,7 +50,8 @@ public class HeaderBindingImpl extends HeaderHomeBinding {
         // Each cast must match the widget type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[5], (LinearLayout) bindings[9], (LinearLayout) bindings[3], (AutofitTextView) bindings[14], (AutofitTextView) bindings[6], (AutofitTextView) bindings[8]);
-        // Stays nonzero until executeBindings() runs. The invalidateAll() call below overwrites it with 1.
+        // Stays nonzero until executeBindings() runs. The invalidateAll() call below overwrites it
+        // with 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
@@ -67,8 +68,8 @@ public class HeaderBindingImpl extends HeaderHomeBinding {
 
     @Override
     public void invalidateAll() {
-        // executeBindings() and hasPendingBindings() use the same lock, so a reader never sees a torn write of this non-volatile
-        // long.
+        // executeBindings() and hasPendingBindings() use the same lock, so a reader never sees a
+        // torn write of this non-volatile long.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

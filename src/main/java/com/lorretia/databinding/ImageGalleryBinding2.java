@@ -48,8 +48,8 @@ public class ImageGalleryBinding2 extends ImageOnlyBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Overwrites any pending bits with just 0x1. requestRebind() is called after the lock is
-                // released.
+                // Overwrites any pending bits with just 0x1. requestRebind() is called after the
+                // lock is released.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -68,7 +68,8 @@ public class LoaderBinding extends LoaderBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1L here. Since there is no header, invalidateAll() and hasPendingBindings() involve only this object's flags.
+            // 0x1L here. Since there is no header, invalidateAll() and hasPendingBindings() involve
+            // only this object's flags.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -43,7 +43,8 @@ public class LoginBindingImpl extends DetailsFormBinding  {
     }
 
     /**
-     * -1 is nonzero, so hasPendingBindings() reports pending changes until executeBindings() first clears the flags.
+     * -1 is nonzero, so hasPendingBindings() reports pending changes until executeBindings() first
+     * clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -70,7 +71,8 @@ public class LoginBindingImpl extends DetailsFormBinding  {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // invalidateAll() calls headerInclude.invalidateAll(), so it has to run after super() has set headerInclude.
+        // invalidateAll() calls headerInclude.invalidateAll(), so it has to run after super() has
+        // set headerInclude.
         invalidateAll();
     }
 
@@ -78,8 +80,8 @@ public class LoginBindingImpl extends DetailsFormBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and zeroing inside one lock keeps an invalidateAll() that arrives in between from being
-        // cleared unseen.
+        // Reading and zeroing inside one lock keeps an invalidateAll() that arrives in between from
+        // being cleared unseen.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -54,7 +54,8 @@ public class OrderTabsBinding extends ContentBaseBinding {
 
     private OrderTabsBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The layout field names do not follow the view ids. By slot, layoutTop gets
-        // layCornerRadius (12), layoutMiddle gets layCurrent (3) and layoutFooter gets layPending (5).
+        // layCornerRadius (12), layoutMiddle gets layCurrent (3) and layoutFooter gets
+        // layPending (5).
         super(bindingComponent, root, 1
                 , (HeaderHomeBinding)bindings[1]
                 , (LinearLayout)bindings[12]
@@ -83,7 +84,8 @@ public class OrderTabsBinding extends ContentBaseBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // An invalidateAll() arriving after this reset leaves the flags nonzero, so that request is not lost.
+        // An invalidateAll() arriving after this reset leaves the flags nonzero, so that request is
+        // not lost.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -78,7 +78,8 @@ public class PaymentBindingImpl extends PaymentBinding2  {
             );
         this.layRoot.setTag(null);
         setRootTag(root);
-        // invalidateAll() calls header.invalidateAll(), so it must come after super() has set header.
+        // invalidateAll() calls header.invalidateAll(), so it must come after super() has set
+        // header.
         invalidateAll();
     }
 

@@ -81,8 +81,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.edtQuantity = edtQuantity;
     this.firstLine = firstLine;
     this.header = header;
-    // setContainedBinding() receives this.header, so it must stay after the assignment. A final field cannot be read
-    // before it is set.
+    // setContainedBinding() receives this.header, so it must stay after the assignment. A final
+    // field cannot be read before it is set.
     setContainedBinding(this.header);
     this.imgDislike = imgDislike;
     this.imgLike = imgLike;

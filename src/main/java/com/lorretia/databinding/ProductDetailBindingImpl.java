@@ -61,7 +61,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
     }
 
     /**
-     * -1 is nonzero, so hasPendingBindings() reports pending changes until executeBindings() first clears the flags.
+     * -1 is nonzero, so hasPendingBindings() reports pending changes until executeBindings() first
+     * clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -105,7 +106,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding  {
         // layRoot is the base field filled from bindings[0] in the super() call above.
         this.layRoot.setTag(null);
         setRootTag(root);
-        // invalidateAll() calls header.invalidateAll(), so it must come after super() has set header.
+        // invalidateAll() calls header.invalidateAll(), so it must come after super() has set
+        // header.
         invalidateAll();
     }
 

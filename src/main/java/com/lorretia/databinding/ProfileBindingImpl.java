@@ -73,7 +73,8 @@ public class ProfileBindingImpl extends FragMyaccountBinding  {
             );
         this.layRoot.setTag(null);
         setRootTag(root);
-        // invalidateAll() calls header.invalidateAll(), so it has to run after super() has set header.
+        // invalidateAll() calls header.invalidateAll(), so it has to run after super() has set
+        // header.
         invalidateAll();
     }
 

@@ -74,7 +74,8 @@ public class QrCodeBinding extends QrCodeBaseBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // An invalidateAll() landing after this reset leaves the flags nonzero for hasPendingBindings() to report.
+            // An invalidateAll() landing after this reset leaves the flags nonzero for
+            // hasPendingBindings() to report.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }

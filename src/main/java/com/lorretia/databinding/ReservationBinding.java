@@ -84,8 +84,8 @@ public class ReservationBinding extends ReservationBaseBinding {
         // Receives the stored header, so it must follow the assignment above.
         setContainedBinding(this.header);
         setRootTag(root);
-        // Must stay after the header assignment: invalidateAll() dereferences the header and would throw
-        // NullPointerException if it were still unset.
+        // Must stay after the header assignment: invalidateAll() dereferences the header and would
+        // throw NullPointerException if it were still unset.
         this.invalidateAll();
     }
 
@@ -104,8 +104,8 @@ public class ReservationBinding extends ReservationBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1L here rather than 0x2L. hasPendingBindings() only tests for nonzero, so either value marks a
-            // rebind as pending.
+            // 0x1L here rather than 0x2L. hasPendingBindings() only tests for nonzero, so either
+            // value marks a rebind as pending.
             this.dirtyFlags = 0x1L;
         }
         this.header.invalidateAll();

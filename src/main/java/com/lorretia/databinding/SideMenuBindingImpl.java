@@ -57,7 +57,8 @@ public class SideMenuBindingImpl extends SideMenuBinding {
 
     @Override
     public void invalidateAll() {
-        // Shares the lock with executeBindings() and hasPendingBindings(), keeping the long write whole.
+        // Shares the lock with executeBindings() and hasPendingBindings(), keeping the long write
+        // whole.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 /**
  * Holds eight view references, each set once in the constructor. Five TextView parameters in a row
- * mean a misordered call compiles and silently assigns, for example, txtPriceType to the wrong view.
+ * mean a misordered call compiles and silently assigns, for example, txtPriceType to the wrong
+ * view.
  */
 public abstract class SummaryItemBindingBase extends ViewDataBinding {
     public final ImageView imgOrderHistory;

@@ -57,7 +57,8 @@ public class VersionDialogBindingImpl extends ActionBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // Same lock as executeBindings() and hasPendingBindings(), so the long is never half-written.
+        // Same lock as executeBindings() and hasPendingBindings(), so the long is never
+        // half-written.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -272,8 +272,8 @@ public class ReOrderFragment extends BaseFragment implements ApiCallback {
                     orderedItems = new ArrayList<>();
                     OrderHistoryDetailsModel orderHistoryDetails = OrderHistoryDetailsModel.GetOrderHistoryDetails();
                     orderedItems = orderHistoryDetails.getOrderedItems();
-                    // orderedOffers must be set before bindOrderSummary, because it calls showOffers,
-                    // which reads this field.
+                    // orderedOffers must be set before bindOrderSummary, because it calls
+                    // showOffers, which reads this field.
                     orderedOffers = orderHistoryDetails.getOrderedOffers();
                     showOrderedItems(orderedItems);
                     bindOrderSummary(orderHistoryDetails);
