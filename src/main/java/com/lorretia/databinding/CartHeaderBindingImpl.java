@@ -52,7 +52,7 @@ public class CartHeaderBindingImpl extends CartHeaderBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (AutofitTextView) bindings[14], (AutofitTextView) bindings[10], (AutofitTextView) bindings[4]);
         // Left nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

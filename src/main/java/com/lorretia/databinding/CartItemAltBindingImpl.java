@@ -40,7 +40,7 @@ public class CartItemAltBindingImpl extends CartItemAltBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // Nonzero until executeBindings() runs. The invalidateAll() call below sets 1.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -39,7 +39,7 @@ public class CartItemBindingImpl extends CartItemBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         // Kept nonzero until executeBindings(). The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -46,7 +46,7 @@ public class CartRowBindingImpl extends CartRowBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[8], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[9], (View) bindings[7], (View) bindings[5]);
         // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

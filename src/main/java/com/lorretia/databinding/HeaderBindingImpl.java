@@ -53,7 +53,7 @@ public class HeaderBindingImpl extends HeaderHomeBinding {
         // Stays nonzero until executeBindings() runs. The invalidateAll() call below overwrites it
         // with 1.
         this.dirtyFlags = -1L;
-        (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
+        (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

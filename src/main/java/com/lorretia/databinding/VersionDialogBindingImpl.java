@@ -42,7 +42,7 @@ public class VersionDialogBindingImpl extends ActionBaseBinding {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (Button) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
         // Nonzero until executeBindings() runs. The invalidateAll() call sets it to 1.
         this.dirtyFlags = -1L;
-        this.relativeLayout.setTag((Object) null);
+        this.relativeLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
