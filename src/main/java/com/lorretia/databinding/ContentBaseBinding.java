@@ -14,15 +14,15 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public final HeaderHomeBinding header;
 
-    public final LinearLayout layoutTop;
+    public final LinearLayout layCornerRadius;
 
-    public final LinearLayout layoutMiddle;
+    public final LinearLayout layCurrent;
 
-    public final LinearLayout layoutBottom;
+    public final LinearLayout layCurrentOrder;
 
-    public final LinearLayout layoutExtra;
+    public final LinearLayout layHistory;
 
-    public final LinearLayout layoutFooter;
+    public final LinearLayout layPending;
 
     public final RecyclerView recyclerList;
 
@@ -46,11 +46,11 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      */
     protected ContentBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final HeaderHomeBinding header
-            , final LinearLayout layoutTop
-            , final LinearLayout layoutMiddle
-            , final LinearLayout layoutBottom
-            , final LinearLayout layoutExtra
-            , final LinearLayout layoutFooter
+            , final LinearLayout layCornerRadius
+            , final LinearLayout layCurrent
+            , final LinearLayout layCurrentOrder
+            , final LinearLayout layHistory
+            , final LinearLayout layPending
             , final RecyclerView recyclerList
             , final TextView txtCurrentOrder
             , final TextView txtNoRecord
@@ -64,11 +64,11 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.header = header;
         // Receives the stored header, so it must stay after the assignment above.
         setContainedBinding(this.header);
-        this.layoutTop = layoutTop;
-        this.layoutMiddle = layoutMiddle;
-        this.layoutBottom = layoutBottom;
-        this.layoutExtra = layoutExtra;
-        this.layoutFooter = layoutFooter;
+        this.layCornerRadius = layCornerRadius;
+        this.layCurrent = layCurrent;
+        this.layCurrentOrder = layCurrentOrder;
+        this.layHistory = layHistory;
+        this.layPending = layPending;
         this.recyclerList = recyclerList;
         this.txtCurrentOrder = txtCurrentOrder;
         this.txtNoRecord = txtNoRecord;

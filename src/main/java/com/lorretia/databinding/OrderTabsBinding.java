@@ -53,9 +53,6 @@ public class OrderTabsBinding extends ContentBaseBinding {
     }
 
     private OrderTabsBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The layout field names do not follow the view ids. By slot, layoutTop gets
-        // layCornerRadius (12), layoutMiddle gets layCurrent (3) and layoutFooter gets
-        // layPending (5).
         super(bindingComponent, root, 1
                 , (HeaderHomeBinding)bindings[1]
                 , (LinearLayout)bindings[12]

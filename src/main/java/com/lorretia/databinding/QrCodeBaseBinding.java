@@ -15,7 +15,7 @@ public abstract class QrCodeBaseBinding extends ViewDataBinding {
 
     public final HeaderHomeBinding header;
 
-    public final ImageView imageView;
+    public final ImageView imgQRCode;
 
     /**
      * In QrCodeBinding this holds slot 0, not the LinearLayout root.
@@ -24,43 +24,43 @@ public abstract class QrCodeBaseBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
-    public final TextView textView1;
+    public final TextView txtCustomerCode;
 
-    public final TextView textView2;
+    public final TextView txtCustomerCodeMsg;
 
-    public final TextView textView3;
+    public final TextView txtQRCodeInst;
 
-    public final TextView textView4;
+    public final TextView txtSpecialOfferCode;
 
-    public final TextView textView5;
+    public final TextView txtSpecialOfferCodeMsg;
 
-    public final TextView textView6;
+    public final TextView txtTapToRetry;
 
     protected QrCodeBaseBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final int localFieldCount
             , final HeaderHomeBinding header
-            , final ImageView imageView
+            , final ImageView imgQRCode
             , final RelativeLayout layoutRelative
             , final ProgressBar progressBar
-            , final TextView textView1
-            , final TextView textView2
-            , final TextView textView3
-            , final TextView textView4
-            , final TextView textView5
-            , final TextView textView6
+            , final TextView txtCustomerCode
+            , final TextView txtCustomerCodeMsg
+            , final TextView txtQRCodeInst
+            , final TextView txtSpecialOfferCode
+            , final TextView txtSpecialOfferCodeMsg
+            , final TextView txtTapToRetry
     ) {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         // Receives the stored header, so it must follow the assignment above.
         setContainedBinding(this.header);
-        this.imageView = imageView;
+        this.imgQRCode = imgQRCode;
         this.layoutRelative = layoutRelative;
         this.progressBar = progressBar;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.txtCustomerCode = txtCustomerCode;
+        this.txtCustomerCodeMsg = txtCustomerCodeMsg;
+        this.txtQRCodeInst = txtQRCodeInst;
+        this.txtSpecialOfferCode = txtSpecialOfferCode;
+        this.txtSpecialOfferCodeMsg = txtSpecialOfferCodeMsg;
+        this.txtTapToRetry = txtTapToRetry;
     }
 
 }

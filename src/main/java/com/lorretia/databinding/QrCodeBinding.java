@@ -46,8 +46,6 @@ public class QrCodeBinding extends QrCodeBaseBinding {
     }
 
     private QrCodeBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // Names follow position, not id. layoutRelative gets slot 0, textView1 gets
-        // txtCustomerCode (7) and textView3 gets txtQRCodeInst (3).
         super(bindingComponent, root, 1
                 , (HeaderHomeBinding)bindings[2]
                 , (ImageView)bindings[5]
